@@ -1,0 +1,6 @@
+package com.ixleren.app.fanpoint.network.pub
+
+interface NetworkListener {
+    fun start()
+    fun stop()
+}

@@ -1,0 +1,24 @@
+package com.ixleren.app.fanpoint.util
+
+import java.util.Locale
+
+class LinkUtils {
+    companion object {
+        @JvmStatic
+        fun nomalizeUrl(url:String?) :String? {
+            if (url.isNullOrEmpty()) {
+                return null
+            }
+
+            if (url.toLowerCase(Locale.getDefault()).indexOf("http://")!=-1) {
+                return url
+            }
+
+            if (url.toLowerCase(Locale.getDefault()).indexOf("https://")==-1) {
+                return "http://$url"
+            }
+
+            return url
+        }
+    }
+}
