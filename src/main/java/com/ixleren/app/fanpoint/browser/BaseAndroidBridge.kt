@@ -138,9 +138,7 @@ class BaseAndroidBridge(private val webView: BaseWebView) {
     fun openFileChooser(acceptType: String?, allowMultiple: Boolean, useCamera: Boolean) {
         LogUtil.d("openFileChooser(). acceptType : $acceptType, allowMultiple : $allowMultiple, useCamera : $useCamera")
         webView.post {
-            if (webView.baseWebChromeClient != null) {
-                openFileChooser(acceptType, allowMultiple, useCamera)
-            }
+            webView.getBaseWebChromeClient()?.openFileChooser(acceptType, allowMultiple, useCamera)
         }
     }
 
@@ -152,9 +150,7 @@ class BaseAndroidBridge(private val webView: BaseWebView) {
     fun uploadFile(userPid: String?) {
         LogUtil.d("uploadFile()")
         webView.post {
-            if (webView.baseWebChromeClient != null) {
-                uploadFile(userPid)
-            }
+            webView.getBaseWebChromeClient()?.uploadFile(userPid)
         }
     }
 }
