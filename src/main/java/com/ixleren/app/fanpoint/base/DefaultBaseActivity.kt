@@ -483,14 +483,14 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     {
         // Nothing is sent here directly. The register request is left to RegisterListener, which
         // is handed to the push-token lookup.
-        MyFirebaseMessagingService.getToken(RegisterListener(this, encryptedPassword, email, listener))
+        MyFirebaseMessagingService.getToken(ReqRegisterTokenListener(this, encryptedPassword, email, listener))
     }
     
     fun reqLogin(loginType: Int, userId: String?, email: String?, password: String?, listener: NetworkCallback<ApiRes.Login2>?)
     {
         // The login request is built inside LoginListener from these arguments once the token
         // lookup reports back.
-        MyFirebaseMessagingService.getToken(LoginListener(this, loginType, userId, email, password, listener))
+        MyFirebaseMessagingService.getToken(ReqLoginTokenListener(this, loginType, userId, email, password, listener))
     }
     
     fun reqRequestResetPassword(email: String?, listener: NetworkCallback<ApiRes.RequestResetPassword>?)
@@ -747,7 +747,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
         
         val req = ApiReq.SetUserConfig()
         req.userId = userId
-        req.pushYn = isPushYn
+        req.isPushYn = isPushYn
         
         getHttpService().setUserConfig(req, object: NetworkCallback<ApiRes.SetUserConfig> {
             override fun onResponse(res: ApiRes.SetUserConfig?, headers: Headers) {

@@ -551,7 +551,7 @@ class ChargeActivity : DefaultBaseActivity() {
         if (res?.code != ApiRes.CODE_SUCCESS) return
 
         val intent = Intent(this@ChargeActivity, PurchasesActivity::class.java)
-        intent.putExtra(Constant.purchaseInfos, res!!.purchaseInfos)
+        intent.putParcelableArrayListExtra(Constant.purchaseInfos, res!!.purchaseInfos)
         startActivity(intent)
       }
 

@@ -12,7 +12,7 @@ import com.ixleren.app.fanpoint.base.DefaultBaseActivity
 import com.ixleren.app.fanpoint.common.HtmlTextDialog
 import com.ixleren.app.fanpoint.databinding.ActivityPurchaseDetailBinding
 import com.ixleren.app.fanpoint.network.pub.NetworkCallback
-import com.ixleren.app.fanpoint.network.pub.PurchaseDetailInfo
+import com.ixleren.app.fanpoint.network.pub.PurchaseInfo
 import com.ixleren.app.fanpoint.network.res.ApiRes
 import com.ixleren.app.fanpoint.util.DeviceUtils
 import com.ixleren.app.fanpoint.util.WebViewUtils
@@ -20,7 +20,7 @@ import okhttp3.Headers
 
 class PurchaseDetailActivity : DefaultBaseActivity() {
     private lateinit var binding: ActivityPurchaseDetailBinding
-    private var purchaseDetailInfo: PurchaseDetailInfo? = null
+    private var purchaseDetailInfo: PurchaseInfo? = null
     private var purchaseInfoView: PurchasesInfoView? = null
 
     companion object {

@@ -10,7 +10,6 @@ import co.lujun.androidtagview.TagContainerLayout
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.common.GlideApp
 import com.ixleren.app.fanpoint.network.pub.ImageInfo
-import com.ixleren.app.fanpoint.network.pub.PurchaseDetailInfo
 import com.ixleren.app.fanpoint.network.pub.PurchaseInfo
 import com.ixleren.app.fanpoint.network.pub.TagInfo
 import com.ixleren.app.fanpoint.util.GlideUtils
@@ -24,19 +23,10 @@ class PurchasesInfoView(val view: View) {
     private val tagContainer = view.findViewById<TagContainerLayout>(R.id.tagContainer)
 
     /**
-     * Both overloads feed the same row layout. Missing values fall back to an empty name, 0 points
+     * Used by list rows and the detail screen. Missing values fall back to an empty name, 0 points
      * and a price of 0.0.
      */
     fun set(purchaseInfo: PurchaseInfo?) =
-        this.setView(
-            purchaseInfo?.subject,
-            purchaseInfo?.point ?: 0,
-            purchaseInfo?.price ?: 0.0f,
-            purchaseInfo?.tags,
-            purchaseInfo?.images
-        )
-
-    fun set(purchaseInfo: PurchaseDetailInfo?) =
         this.setView(
             purchaseInfo?.subject,
             purchaseInfo?.point ?: 0,

@@ -33,7 +33,6 @@ import com.ixleren.app.fanpoint.network.res.ApiRes
 import com.ixleren.app.fanpoint.settings.SettingsActivity
 import com.ixleren.app.fanpoint.util.DeviceUtils
 
-import java.io.Serializable
 import java.util.Locale
 
 import okhttp3.Headers
@@ -258,8 +257,8 @@ class MypageActivity : DefaultBaseActivity() {
         reqGetCountryCodes(object : NetworkCallback<ApiRes.GetCountryCodes>() {
             override fun onResponse(res: ApiRes.GetCountryCodes?, headers: Headers) {
                 val intent = Intent(this@MypageActivity, UserInfoActivity::class.java)
-                // Passed as Serializable. It is null when the response is null.
-                intent.putExtra(Constant.countryCodes, res?.codes as Serializable?)
+                // It is null when the response is null.
+                intent.putParcelableArrayListExtra(Constant.countryCodes, res?.codes)
                 startActivity(intent)
             }
 

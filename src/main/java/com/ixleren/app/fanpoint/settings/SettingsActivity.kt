@@ -158,7 +158,7 @@ class SettingsActivity: DefaultBaseActivity() {
                     // res may be null, and the dialog then receives null content.
                     EulaSingleDialog(this@SettingsActivity)
                         .setTitle(getString(R.string.label_eula_privacy))
-                        .setContent(res?.getContent())
+                        .setContent(res?.content)
                         .show()
                 }
 
@@ -174,7 +174,7 @@ class SettingsActivity: DefaultBaseActivity() {
                 override fun onResponse(res: ApiRes.GetEulaUse?, headers: Headers) {
                     EulaSingleDialog(this@SettingsActivity)
                         .setTitle(getString(R.string.label_eula_use))
-                        .setContent(res?.getContent())
+                        .setContent(res?.content)
                         .show()
                 }
 

@@ -15,7 +15,7 @@ import com.ixleren.app.fanpoint.common.OnItemClickListener
 import com.ixleren.app.fanpoint.databinding.ActivityStoreBinding
 import com.ixleren.app.fanpoint.decoration.GridSpacingItemDecoration
 import com.ixleren.app.fanpoint.network.pub.NetworkCallback
-import com.ixleren.app.fanpoint.network.pub.StoreInfo2
+import com.ixleren.app.fanpoint.network.pub.StoreDetailInfo2
 import com.ixleren.app.fanpoint.network.res.ApiRes
 import com.ixleren.app.fanpoint.util.DeviceUtils
 import com.orhanobut.logger.Logger
@@ -28,7 +28,7 @@ class StoreActivity : DefaultBaseActivity() {
 
     private lateinit var binding: ActivityStoreBinding
     private lateinit var fragMypoint: MypointFragment
-    private lateinit var storeInfos: ArrayList<StoreInfo2>
+    private lateinit var storeInfos: ArrayList<StoreDetailInfo2>
     private lateinit var adapter: StoreListAdapter
 
     override fun onRestoreFromIntent(intent: Intent?) {

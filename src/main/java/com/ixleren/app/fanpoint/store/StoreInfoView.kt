@@ -9,7 +9,6 @@ import com.ixleren.app.fanpoint.base.Constant
 import com.ixleren.app.fanpoint.common.GlideApp
 import com.ixleren.app.fanpoint.network.pub.ImageInfo
 import com.ixleren.app.fanpoint.network.pub.StoreDetailInfo2
-import com.ixleren.app.fanpoint.network.pub.StoreInfo2
 import com.ixleren.app.fanpoint.util.GlideUtils
 
 class StoreInfoView(private val view: View) {
@@ -99,7 +98,7 @@ class StoreInfoView(private val view: View) {
     /**
      * List cell: half-size flag.
      */
-    fun set(info: StoreInfo2?) {
+    fun setCell(info: StoreDetailInfo2?) {
         setView(
                 info?.storeType ?: 0
                 , info?.name

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.common.OnItemClickListener
 import com.ixleren.app.fanpoint.databinding.StoreListItemBinding
-import com.ixleren.app.fanpoint.network.pub.StoreInfo2
+import com.ixleren.app.fanpoint.network.pub.StoreDetailInfo2
 
-class StoreListAdapter @JvmOverloads constructor(private val list: List<StoreInfo2>?, val clickListener: OnItemClickListener? = null)
+class StoreListAdapter @JvmOverloads constructor(private val list: List<StoreDetailInfo2>?, val clickListener: OnItemClickListener? = null)
     : RecyclerView.Adapter<StoreListAdapter.ViewHolder>() {
     inner class ViewHolder(binding: StoreListItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
@@ -38,7 +38,7 @@ class StoreListAdapter @JvmOverloads constructor(private val list: List<StoreInf
 
     override fun onBindViewHolder(holder: StoreListAdapter.ViewHolder, position: Int) {
         val info = list?.get(position)
-        holder.view.set(info)
+        holder.view.setCell(info)
     }
 
     override fun getItemCount(): Int {

@@ -59,55 +59,55 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     interface ApiInterface {
         @FormUrlEncoded
         @POST("/email/checkEmail")
-        fun checkEmail(@FieldMap req: HashMap<String, Any>): Call<ApiRes.CheckEmail>
+        fun checkEmail(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.CheckEmail>
 
         @FormUrlEncoded
         @POST("/email/requestEmailAuth")
-        fun requestEmailAuth(@FieldMap req: HashMap<String, Any>): Call<ApiRes.RequestEmailAuth>
+        fun requestEmailAuth(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.RequestEmailAuth>
 
         @FormUrlEncoded
         @POST("/email/requestResetPassword")
-        fun requestResetPassword(@FieldMap req: HashMap<String, Any>): Call<ApiRes.RequestResetPassword>
+        fun requestResetPassword(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.RequestResetPassword>
 
         @FormUrlEncoded
         @POST("/api2/register")
-        fun register(@FieldMap req: HashMap<String, Any>): Call<ApiRes.Register>
+        fun register(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.Register>
 
         @FormUrlEncoded
         @POST("/api2/login")
-        fun login(@FieldMap req: HashMap<String, Any>): Call<ApiRes.Login>
+        fun login(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.Login>
 
         @FormUrlEncoded
         @POST("/api2/login2")
-        fun login2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.Login2>
+        fun login2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.Login2>
 
         @FormUrlEncoded
         @POST("/api/getDomainInfos")
-        fun getDomainInfos(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetDomainInfos>
+        fun getDomainInfos(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetDomainInfos>
 
         @FormUrlEncoded
         @POST("/api/getEula")
-        fun getEula(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetEula>
+        fun getEula(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetEula>
 
         @FormUrlEncoded
         @POST("/api/getBanners")
-        fun getBanners(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetBanners>
+        fun getBanners(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetBanners>
 
         @FormUrlEncoded
         @POST("/api/getAwards")
-        fun getAwards(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetAwards>
+        fun getAwards(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetAwards>
 
         @FormUrlEncoded
         @POST("/api/getNotices")
-        fun getNotices(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetNotices>
+        fun getNotices(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetNotices>
 
         @FormUrlEncoded
         @POST("/api/getHistories")
-        fun getHistories(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetHistories>
+        fun getHistories(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetHistories>
 
         @FormUrlEncoded
         @POST("/api/getHistories2")
-        fun getHistories2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetHistories2>
+        fun getHistories2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetHistories2>
 
         /**
          * getHistories3 and getHistories4 sit under /history, unlike getHistories and
@@ -115,195 +115,195 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
          */
         @FormUrlEncoded
         @POST("/history/getHistories3")
-        fun getHistories3(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetHistories3>
+        fun getHistories3(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetHistories3>
 
 
         @FormUrlEncoded
         @POST("/history/getHistories4")
-        fun getHistories4(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetHistories4>
+        fun getHistories4(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetHistories4>
 
         @FormUrlEncoded
         @POST("/api/getUseHistories")
-        fun getUseHistories(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetUseHistories>
+        fun getUseHistories(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetUseHistories>
 
         @FormUrlEncoded
         @POST("/api/getUseHistories2")
-        fun getUseHistories2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetUseHistories2>
+        fun getUseHistories2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetUseHistories2>
 
         @FormUrlEncoded
         @POST("/api/getChargeHistories")
-        fun getChargeHistories(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetChargeHistories>
+        fun getChargeHistories(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetChargeHistories>
 
         /**
          * getChargeHistories2 sits under /history, while getChargeHistories is under /api.
          */
         @FormUrlEncoded
         @POST("/history/getChargeHistories2")
-        fun getChargeHistories2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetChargeHistories2>
+        fun getChargeHistories2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetChargeHistories2>
 
         @FormUrlEncoded
         @POST("/api/getStoreHistories")
-        fun getStoreHistories(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetStoreHistories>
+        fun getStoreHistories(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetStoreHistories>
 
         @FormUrlEncoded
         @POST("/api/getStoreHistories2")
-        fun getStoreHistories2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetStoreHistories2>
+        fun getStoreHistories2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetStoreHistories2>
 
         @FormUrlEncoded
         @POST("/api/getConsumeHistories")
-        fun getConsumeHistories(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetConsumeHistories>
+        fun getConsumeHistories(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetConsumeHistories>
 
         @FormUrlEncoded
         @POST("/api/dropUser")
-        fun dropUser(@FieldMap req: HashMap<String, Any>): Call<ApiRes.DropUser>
+        fun dropUser(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.DropUser>
 
         @FormUrlEncoded
         @POST("/api/getUserDetailInfo")
-        fun getUserDetailInfo(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetUserDetailInfo>
+        fun getUserDetailInfo(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetUserDetailInfo>
 
         @FormUrlEncoded
         @POST("/api/getCountryCodes")
-        fun getCountryCodes(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetCountryCodes>
+        fun getCountryCodes(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetCountryCodes>
 
         @FormUrlEncoded
         @POST("/api/getCountryNumbers")
-        fun getCountryNumbers(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetCountryNumbers>
+        fun getCountryNumbers(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetCountryNumbers>
 
         @FormUrlEncoded
         @POST("/api/setUserDetailInfo")
-        fun setUserDetailInfo(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetUserDetailInfo>
+        fun setUserDetailInfo(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetUserDetailInfo>
 
         @FormUrlEncoded
         @POST("/api/setUserConfig")
-        fun setUserConfig(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetUserConfig>
+        fun setUserConfig(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetUserConfig>
 
         @FormUrlEncoded
         @POST("/api/getUserConfig")
-        fun getUserConfig(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetUserConfig>
+        fun getUserConfig(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetUserConfig>
 
         @FormUrlEncoded
         @POST("/api/getEulaUse") //이용약관
-        fun getEulaUse(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetEulaUse>
+        fun getEulaUse(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetEulaUse>
 
         @FormUrlEncoded
         @POST("/api/getEulaPrivacy") //개인정보 취급방침
-        fun getEulaPrivacy(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetEulaPrivacy>
+        fun getEulaPrivacy(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetEulaPrivacy>
 
         @FormUrlEncoded
         @POST("/api2/changePasswordApp")
-        fun changePasswordApp(@FieldMap req: HashMap<String, Any>): Call<ApiRes.ChangePasswordApp>
+        fun changePasswordApp(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.ChangePasswordApp>
 
         @FormUrlEncoded
         @POST("/api/getAdPlatform")
-        fun getAdPlatform(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetAdPlatform>
+        fun getAdPlatform(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetAdPlatform>
 
         @FormUrlEncoded
         @POST("/api/getAdPlatform2")
-        fun getAdPlatform2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetAdPlatform2>
+        fun getAdPlatform2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetAdPlatform2>
 
         @FormUrlEncoded
         @POST("/api/getAdPlatform3")
-        fun getAdPlatform3(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetAdPlatform3>
+        fun getAdPlatform3(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetAdPlatform3>
 
         @FormUrlEncoded
         @POST("/api/getAdPlatform4")
-        fun getAdPlatform4(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetAdPlatform4>
+        fun getAdPlatform4(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetAdPlatform4>
 
         @FormUrlEncoded
         @POST("/api/getAdPlatform5")
-        fun getAdPlatform5(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetAdPlatform5>
+        fun getAdPlatform5(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetAdPlatform5>
 
         @FormUrlEncoded
         @POST("/api/getMyPoint")
-        fun getMyPoint(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetMyPoint>
+        fun getMyPoint(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetMyPoint>
 
         @FormUrlEncoded
         @POST("/api/updatePushToken")
-        fun updatePushToken(@FieldMap req: HashMap<String, Any>): Call<ApiRes.UpdatePushToken>
+        fun updatePushToken(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.UpdatePushToken>
 
         @FormUrlEncoded
         @POST("/api/getStores")
-        fun getStores(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetStores>
+        fun getStores(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetStores>
 
         @FormUrlEncoded
         @POST("/api/getStores2")
-        fun getStores2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetStores2>
+        fun getStores2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetStores2>
 
         @FormUrlEncoded
         @POST("/api/getStoreDetailInfo")
-        fun getStoreDetailInfo(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetStoreDetailInfo>
+        fun getStoreDetailInfo(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetStoreDetailInfo>
 
         @FormUrlEncoded
         @POST("/api/getStoreDetailInfo2")
-        fun getStoreDetailInfo2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetStoreDetailInfo2>
+        fun getStoreDetailInfo2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetStoreDetailInfo2>
 
         @FormUrlEncoded
         @POST("/api/setStore")
-        fun setStore(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetStore>
+        fun setStore(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetStore>
 
         @FormUrlEncoded
         @POST("/api/setStore2")
-        fun setStore2(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetStore2>
+        fun setStore2(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetStore2>
 
         @FormUrlEncoded
         @POST("/sms/checkSMS")
-        fun checkSMS(@FieldMap req: HashMap<String, Any>): Call<ApiRes.CheckSMS>
+        fun checkSMS(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.CheckSMS>
 
         @FormUrlEncoded
         @POST("/sms/requestSMSAuth")
-        fun requestSMSAuth(@FieldMap req: HashMap<String, Any>): Call<ApiRes.RequestSMSAuth>
+        fun requestSMSAuth(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.RequestSMSAuth>
 
         @FormUrlEncoded
         @POST("/sms/requestSMSReset")
-        fun requestSMSReset(@FieldMap req: HashMap<String, Any>): Call<ApiRes.RequestSMSReset>
+        fun requestSMSReset(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.RequestSMSReset>
 
         @FormUrlEncoded
         @POST("/purchase/getPurchases")
-        fun getPurchases(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetPurchases>
+        fun getPurchases(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetPurchases>
 
         @FormUrlEncoded
         @POST("/purchase/getPurchaseDetailInfo")
-        fun getPurchaseDetailInfo(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetPurchaseDetailInfo>
+        fun getPurchaseDetailInfo(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetPurchaseDetailInfo>
 
         @FormUrlEncoded
         @POST("/purchase/setPurchaseRequest")
-        fun setPurchaseRequest(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetPurchaseRequest>
+        fun setPurchaseRequest(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetPurchaseRequest>
 
         @FormUrlEncoded
         @POST("/purchase/setPurchaseCancel")
-        fun setPurchaseCancel(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetPurchaseCancel>
+        fun setPurchaseCancel(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetPurchaseCancel>
 
         @FormUrlEncoded
         @POST("/purchase/setPurchaseReceipt")
-        fun setPurchaseReceipt(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetPurchaseReceipt>
+        fun setPurchaseReceipt(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetPurchaseReceipt>
 
         @FormUrlEncoded
         @POST("/purchase/setPurchaseReceiptCharge")
-        fun setPurchaseReceiptCharge(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetPurchaseReceiptCharge>
+        fun setPurchaseReceiptCharge(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetPurchaseReceiptCharge>
 
         @FormUrlEncoded
         @POST("/purchase/getPurchaseUnCharge")
-        fun getPurchaseUnCharge(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetPurchaseUnCharge>
+        fun getPurchaseUnCharge(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetPurchaseUnCharge>
 
         @FormUrlEncoded
         @POST("/store/setStoreCancel")
-        fun setStoreCancel(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetStoreCancel>
+        fun setStoreCancel(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetStoreCancel>
 
         @FormUrlEncoded
         @POST("/store/setStoreConsume")
-        fun setStoreConsume(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetStoreConsume>
+        fun setStoreConsume(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetStoreConsume>
 
         @FormUrlEncoded
         @POST("/consume/setGift")
-        fun setGift(@FieldMap req: HashMap<String, Any>): Call<ApiRes.SetGift>
+        fun setGift(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.SetGift>
 
         @FormUrlEncoded
         @POST("/route/getRoute")
-        fun getRoute(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetRoute>
+        fun getRoute(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetRoute>
 
         @FormUrlEncoded
         @POST("/openapi/getNasInfo")
-        fun getNasInfo(@FieldMap req: HashMap<String, Any>): Call<ApiRes.GetNasInfo>
+        fun getNasInfo(@FieldMap req: HashMap<String, Any>?): Call<ApiRes.GetNasInfo>
     }
 
     /**
@@ -365,7 +365,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /email/checkEmail. onResponse gets the parsed body or null, and onFailure gets the
      * error text. The listener sees start() now and stop() after either one.
      */
-    fun checkEmail(req: ApiReq.CheckEmail, networkCallback: NetworkCallback<ApiRes.CheckEmail?>) {
+    fun checkEmail(req: ApiReq.CheckEmail, networkCallback: NetworkCallback<ApiRes.CheckEmail>) {
         // The Call is built before listener.start(). If create() never succeeded, the
         // NullPointerException is thrown here and no start() is left without a matching stop().
         // getMapFromObject also runs here, on the caller's thread.
@@ -406,7 +406,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /email/requestEmailAuth, with the same sequence and null handling as checkEmail.
      */
     fun requestEmailAuth(req: ApiReq.RequestEmailAuth,
-                         networkCallback: NetworkCallback<ApiRes.RequestEmailAuth?>) {
+                         networkCallback: NetworkCallback<ApiRes.RequestEmailAuth>) {
         val call = api?.requestEmailAuth(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -433,7 +433,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /email/requestResetPassword, with the same sequence as checkEmail.
      */
     fun requestResetPassword(req: ApiReq.RequestResetPassword,
-                             networkCallback: NetworkCallback<ApiRes.RequestResetPassword?>) {
+                             networkCallback: NetworkCallback<ApiRes.RequestResetPassword>) {
         val call =
             api?.requestResetPassword(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
@@ -460,7 +460,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api2/register, with the same sequence as checkEmail.
      */
-    fun register(req: ApiReq.Register, networkCallback: NetworkCallback<ApiRes.Register?>) {
+    fun register(req: ApiReq.Register, networkCallback: NetworkCallback<ApiRes.Register>) {
         val call = api?.register(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -487,7 +487,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api2/login. Cookies from this reply are not saved by this client; only the WebView
      * store for base feeds later requests.
      */
-    fun login(req: ApiReq.Login, networkCallback: NetworkCallback<ApiRes.Login?>) {
+    fun login(req: ApiReq.Login, networkCallback: NetworkCallback<ApiRes.Login>) {
         val call = api?.login(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -512,7 +512,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api2/login2, with the same sequence and cookie handling as login.
      */
-    fun login2(req: ApiReq.Login2, networkCallback: NetworkCallback<ApiRes.Login2?>) {
+    fun login2(req: ApiReq.Login2, networkCallback: NetworkCallback<ApiRes.Login2>) {
         val call = api?.login2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -537,7 +537,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getDomainInfos, with the same sequence as checkEmail.
      */
-    fun getDomainInfos(req: ApiReq.GetDomainInfos, networkCallback: NetworkCallback<ApiRes.GetDomainInfos?>) {
+    fun getDomainInfos(req: ApiReq.GetDomainInfos, networkCallback: NetworkCallback<ApiRes.GetDomainInfos>) {
         val call = api?.getDomainInfos(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -564,7 +564,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getEula, with the same sequence as checkEmail.
      */
-    fun getEula(req: ApiReq.GetEula, networkCallback: NetworkCallback<ApiRes.GetEula?>) {
+    fun getEula(req: ApiReq.GetEula, networkCallback: NetworkCallback<ApiRes.GetEula>) {
         val call = api?.getEula(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -590,7 +590,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getBanners, with the same sequence as checkEmail.
      */
-    fun getBanners(req: ApiReq.GetBanners, networkCallback: NetworkCallback<ApiRes.GetBanners?>) {
+    fun getBanners(req: ApiReq.GetBanners, networkCallback: NetworkCallback<ApiRes.GetBanners>) {
         val call = api?.getBanners(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -617,7 +617,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getAwards, with the same sequence as checkEmail.
      */
-    fun getAwards(req: ApiReq.GetAwards, networkCallback: NetworkCallback<ApiRes.GetAwards?>) {
+    fun getAwards(req: ApiReq.GetAwards, networkCallback: NetworkCallback<ApiRes.GetAwards>) {
         val call = api?.getAwards(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -643,7 +643,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getNotices, with the same sequence as checkEmail.
      */
-    fun getNotices(req: ApiReq.GetNotices, networkCallback: NetworkCallback<ApiRes.GetNotices?>) {
+    fun getNotices(req: ApiReq.GetNotices, networkCallback: NetworkCallback<ApiRes.GetNotices>) {
         val call = api?.getNotices(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -670,7 +670,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getHistories, with the same sequence as checkEmail.
      */
-    fun getHistories(req: ApiReq.GetHistories, networkCallback: NetworkCallback<ApiRes.GetHistories?>) {
+    fun getHistories(req: ApiReq.GetHistories, networkCallback: NetworkCallback<ApiRes.GetHistories>) {
         val call = api?.getHistories(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -697,7 +697,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getHistories2, with the same sequence as checkEmail.
      */
-    fun getHistories2(req: ApiReq.GetHistories2, networkCallback: NetworkCallback<ApiRes.GetHistories2?>) {
+    fun getHistories2(req: ApiReq.GetHistories2, networkCallback: NetworkCallback<ApiRes.GetHistories2>) {
         val call = api?.getHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -724,7 +724,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /history/getHistories3, not under /api.
      */
-    fun getHistories3(req: ApiReq.GetHistories3, networkCallback: NetworkCallback<ApiRes.GetHistories3?>) {
+    fun getHistories3(req: ApiReq.GetHistories3, networkCallback: NetworkCallback<ApiRes.GetHistories3>) {
         val call = api?.getHistories3(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -751,7 +751,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /history/getHistories4, not under /api.
      */
-    fun getHistories4(req: ApiReq.GetHistories4, networkCallback: NetworkCallback<ApiRes.GetHistories4?>) {
+    fun getHistories4(req: ApiReq.GetHistories4, networkCallback: NetworkCallback<ApiRes.GetHistories4>) {
         val call = api?.getHistories4(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -778,7 +778,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getUseHistories, with the same sequence as checkEmail.
      */
-    fun getUseHistories(req: ApiReq.GetUseHistories, networkCallback: NetworkCallback<ApiRes.GetUseHistories?>) {
+    fun getUseHistories(req: ApiReq.GetUseHistories, networkCallback: NetworkCallback<ApiRes.GetUseHistories>) {
         val call = api?.getUseHistories(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -806,7 +806,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getUseHistories2, with the same sequence as checkEmail.
      */
     fun getUseHistories2(
-        req: ApiReq.GetUseHistories2, networkCallback: NetworkCallback<ApiRes.GetUseHistories2?>) {
+        req: ApiReq.GetUseHistories2, networkCallback: NetworkCallback<ApiRes.GetUseHistories2>) {
         val call = api?.getUseHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -834,7 +834,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getChargeHistories, with the same sequence as checkEmail.
      */
     fun getChargeHistories(req: ApiReq.GetChargeHistories,
-                           networkCallback: NetworkCallback<ApiRes.GetChargeHistories?>) {
+                           networkCallback: NetworkCallback<ApiRes.GetChargeHistories>) {
         val call = api?.getChargeHistories(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -862,7 +862,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /history/getChargeHistories2, not under /api.
      */
     fun getChargeHistories2(
-        req: ApiReq.GetChargeHistories2, networkCallback: NetworkCallback<ApiRes.GetChargeHistories2?>) {
+        req: ApiReq.GetChargeHistories2, networkCallback: NetworkCallback<ApiRes.GetChargeHistories2>) {
         val call = api?.getChargeHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -890,7 +890,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getStoreHistories, with the same sequence as checkEmail.
      */
     fun getStoreHistories(req: ApiReq.GetStoreHistories,
-                          networkCallback: NetworkCallback<ApiRes.GetStoreHistories?>) {
+                          networkCallback: NetworkCallback<ApiRes.GetStoreHistories>) {
         val call = api?.getStoreHistories(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -918,7 +918,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getStoreHistories2, with the same sequence as checkEmail.
      */
     fun getStoreHistories2(
-        req: ApiReq.GetStoreHistories2, networkCallback: NetworkCallback<ApiRes.GetStoreHistories2?>) {
+        req: ApiReq.GetStoreHistories2, networkCallback: NetworkCallback<ApiRes.GetStoreHistories2>) {
         val call = api?.getStoreHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -946,7 +946,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getConsumeHistories, with the same sequence as checkEmail.
      */
     fun getConsumeHistories(
-        req: ApiReq.GetConsumeHistories, networkCallback: NetworkCallback<ApiRes.GetConsumeHistories?>) {
+        req: ApiReq.GetConsumeHistories, networkCallback: NetworkCallback<ApiRes.GetConsumeHistories>) {
         val call = api?.getConsumeHistories(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -974,7 +974,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/dropUser. The caller's callback runs before listener.stop(), as in every
      * wrapper.
      */
-    fun dropUser(req: ApiReq.DropUser, networkCallback: NetworkCallback<ApiRes.DropUser?>) {
+    fun dropUser(req: ApiReq.DropUser, networkCallback: NetworkCallback<ApiRes.DropUser>) {
         val call = api?.dropUser(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1001,7 +1001,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getUserDetailInfo, with the same sequence as checkEmail.
      */
     fun getUserDetailInfo(req: ApiReq.GetUserDetailInfo,
-                          networkCallback: NetworkCallback<ApiRes.GetUserDetailInfo?>) {
+                          networkCallback: NetworkCallback<ApiRes.GetUserDetailInfo>) {
         val call = api?.getUserDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1028,7 +1028,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getCountryCodes, with the same sequence as checkEmail.
      */
-    fun getCountryCodes(req: ApiReq.GetCountryCodes, networkCallback: NetworkCallback<ApiRes.GetCountryCodes?>) {
+    fun getCountryCodes(req: ApiReq.GetCountryCodes, networkCallback: NetworkCallback<ApiRes.GetCountryCodes>) {
         val call = api?.getCountryCodes(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1056,7 +1056,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getCountryNumbers, with the same sequence as checkEmail.
      */
     fun getCountryNumbers(req: ApiReq.GetCountryNumbers,
-                          networkCallback: NetworkCallback<ApiRes.GetCountryNumbers?>) {
+                          networkCallback: NetworkCallback<ApiRes.GetCountryNumbers>) {
         val call = api?.getCountryNumbers(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1084,7 +1084,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/setUserDetailInfo, with the same sequence as checkEmail.
      */
     fun setUserDetailInfo(req: ApiReq.SetUserDetailInfo,
-                          networkCallback: NetworkCallback<ApiRes.SetUserDetailInfo?>) {
+                          networkCallback: NetworkCallback<ApiRes.SetUserDetailInfo>) {
         val call = api?.setUserDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1111,7 +1111,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/setUserConfig, with the same sequence as checkEmail.
      */
-    fun setUserConfig(req: ApiReq.SetUserConfig, networkCallback: NetworkCallback<ApiRes.SetUserConfig?>) {
+    fun setUserConfig(req: ApiReq.SetUserConfig, networkCallback: NetworkCallback<ApiRes.SetUserConfig>) {
         val call = api?.setUserConfig(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1138,7 +1138,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getUserConfig, with the same sequence as checkEmail.
      */
-    fun getUserConfig(req: ApiReq.GetUserConfig, networkCallback: NetworkCallback<ApiRes.GetUserConfig?>) {
+    fun getUserConfig(req: ApiReq.GetUserConfig, networkCallback: NetworkCallback<ApiRes.GetUserConfig>) {
         val call = api?.getUserConfig(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1165,7 +1165,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getEulaUse, with the same sequence as checkEmail.
      */
-    fun getEulaUse(req: ApiReq.GetEulaUse, networkCallback: NetworkCallback<ApiRes.GetEulaUse?>) {
+    fun getEulaUse(req: ApiReq.GetEulaUse, networkCallback: NetworkCallback<ApiRes.GetEulaUse>) {
         val call = api?.getEulaUse(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1192,7 +1192,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getEulaPrivacy, with the same sequence as checkEmail.
      */
-    fun getEulaPrivacy(req: ApiReq.GetEulaPrivacy, networkCallback: NetworkCallback<ApiRes.GetEulaPrivacy?>) {
+    fun getEulaPrivacy(req: ApiReq.GetEulaPrivacy, networkCallback: NetworkCallback<ApiRes.GetEulaPrivacy>) {
         val call = api?.getEulaPrivacy(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1220,7 +1220,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api2/changePasswordApp, under /api2 like register and login.
      */
     fun changePasswordApp(req: ApiReq.ChangePasswordApp,
-                          networkCallback: NetworkCallback<ApiRes.ChangePasswordApp?>) {
+                          networkCallback: NetworkCallback<ApiRes.ChangePasswordApp>) {
         val call = api?.changePasswordApp(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1247,7 +1247,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getAdPlatform, with the same sequence as checkEmail.
      */
-    fun getAdPlatform(req: ApiReq.GetAdPlatform, networkCallback: NetworkCallback<ApiRes.GetAdPlatform?>) {
+    fun getAdPlatform(req: ApiReq.GetAdPlatform, networkCallback: NetworkCallback<ApiRes.GetAdPlatform>) {
         val call = api?.getAdPlatform(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1274,7 +1274,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getAdPlatform2, with the same sequence as checkEmail.
      */
-    fun getAdPlatform2(req: ApiReq.GetAdPlatform2, networkCallback: NetworkCallback<ApiRes.GetAdPlatform2?>) {
+    fun getAdPlatform2(req: ApiReq.GetAdPlatform2, networkCallback: NetworkCallback<ApiRes.GetAdPlatform2>) {
         val call = api?.getAdPlatform2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1301,7 +1301,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getAdPlatform3, with the same sequence as checkEmail.
      */
-    fun getAdPlatform3(req: ApiReq.GetAdPlatform3, networkCallback: NetworkCallback<ApiRes.GetAdPlatform3?>) {
+    fun getAdPlatform3(req: ApiReq.GetAdPlatform3, networkCallback: NetworkCallback<ApiRes.GetAdPlatform3>) {
         val call = api?.getAdPlatform3(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1328,7 +1328,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getAdPlatform4, with the same sequence as checkEmail.
      */
-    fun getAdPlatform4(req: ApiReq.GetAdPlatform4, networkCallback: NetworkCallback<ApiRes.GetAdPlatform4?>) {
+    fun getAdPlatform4(req: ApiReq.GetAdPlatform4, networkCallback: NetworkCallback<ApiRes.GetAdPlatform4>) {
         val call = api?.getAdPlatform4(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1355,7 +1355,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getAdPlatform5, with the same sequence as checkEmail.
      */
-    fun getAdPlatform5(req: ApiReq.GetAdPlatform5, networkCallback: NetworkCallback<ApiRes.GetAdPlatform5?>) {
+    fun getAdPlatform5(req: ApiReq.GetAdPlatform5, networkCallback: NetworkCallback<ApiRes.GetAdPlatform5>) {
         val call = api?.getAdPlatform5(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1382,7 +1382,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getMyPoint, with the same sequence as checkEmail.
      */
-    fun getMyPoint(req: ApiReq.GetMyPoint, networkCallback: NetworkCallback<ApiRes.GetMyPoint?>) {
+    fun getMyPoint(req: ApiReq.GetMyPoint, networkCallback: NetworkCallback<ApiRes.GetMyPoint>) {
         val call = api?.getMyPoint(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1410,7 +1410,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/updatePushToken. The listener's start() and stop() fire for this call too,
      * like any other.
      */
-    fun updatePushToken(req: ApiReq.UpdatePushToken, networkCallback: NetworkCallback<ApiRes.UpdatePushToken?>) {
+    fun updatePushToken(req: ApiReq.UpdatePushToken, networkCallback: NetworkCallback<ApiRes.UpdatePushToken>) {
         val call = api?.updatePushToken(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1437,7 +1437,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getStores, with the same sequence as checkEmail.
      */
-    fun getStores(req: ApiReq.GetStores, networkCallback: NetworkCallback<ApiRes.GetStores?>) {
+    fun getStores(req: ApiReq.GetStores, networkCallback: NetworkCallback<ApiRes.GetStores>) {
         val call = api?.getStores(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1463,7 +1463,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/getStores2, with the same sequence as checkEmail.
      */
-    fun getStores2(req: ApiReq.GetStores2, networkCallback: NetworkCallback<ApiRes.GetStores2?>) {
+    fun getStores2(req: ApiReq.GetStores2, networkCallback: NetworkCallback<ApiRes.GetStores2>) {
         val call = api?.getStores2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1490,7 +1490,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getStoreDetailInfo, with the same sequence as checkEmail.
      */
     fun getStoreDetailInfo(
-        req: ApiReq.GetStoreDetailInfo, networkCallback: NetworkCallback<ApiRes.GetStoreDetailInfo?>) {
+        req: ApiReq.GetStoreDetailInfo, networkCallback: NetworkCallback<ApiRes.GetStoreDetailInfo>) {
         val call = api?.getStoreDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1518,7 +1518,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /api/getStoreDetailInfo2, with the same sequence as checkEmail.
      */
     fun getStoreDetailInfo2(
-        req: ApiReq.GetStoreDetailInfo2, networkCallback: NetworkCallback<ApiRes.GetStoreDetailInfo2?>) {
+        req: ApiReq.GetStoreDetailInfo2, networkCallback: NetworkCallback<ApiRes.GetStoreDetailInfo2>) {
         val call = api?.getStoreDetailInfo2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1545,7 +1545,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/setStore, with the same sequence as checkEmail.
      */
-    fun setStore(req: ApiReq.SetStore, networkCallback: NetworkCallback<ApiRes.SetStore?>) {
+    fun setStore(req: ApiReq.SetStore, networkCallback: NetworkCallback<ApiRes.SetStore>) {
         val call = api?.setStore(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1571,7 +1571,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /api/setStore2, with the same sequence as checkEmail.
      */
-    fun setStore2(req: ApiReq.SetStore2, networkCallback: NetworkCallback<ApiRes.SetStore2?>) {
+    fun setStore2(req: ApiReq.SetStore2, networkCallback: NetworkCallback<ApiRes.SetStore2>) {
         val call = api?.setStore2(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1597,7 +1597,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /sms/checkSMS, with the same sequence as checkEmail.
      */
-    fun checkSMS(req: ApiReq.CheckSMS, networkCallback: NetworkCallback<ApiRes.CheckSMS?>) {
+    fun checkSMS(req: ApiReq.CheckSMS, networkCallback: NetworkCallback<ApiRes.CheckSMS>) {
         val call = api?.checkSMS(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1623,7 +1623,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /sms/requestSMSAuth, with the same sequence as checkEmail.
      */
-    fun requestSMSAuth(req: ApiReq.RequestSMSAuth, networkCallback: NetworkCallback<ApiRes.RequestSMSAuth?>) {
+    fun requestSMSAuth(req: ApiReq.RequestSMSAuth, networkCallback: NetworkCallback<ApiRes.RequestSMSAuth>) {
         val call = api?.requestSMSAuth(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1650,7 +1650,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /sms/requestSMSReset, with the same sequence as checkEmail.
      */
-    fun requestSMSReset(req: ApiReq.RequestSMSReset, networkCallback: NetworkCallback<ApiRes.RequestSMSReset?>) {
+    fun requestSMSReset(req: ApiReq.RequestSMSReset, networkCallback: NetworkCallback<ApiRes.RequestSMSReset>) {
         val call = api?.requestSMSReset(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1677,7 +1677,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /purchase/getPurchases, with the same sequence as checkEmail.
      */
-    fun getPurchases(req: ApiReq.GetPurchases, networkCallback: NetworkCallback<ApiRes.GetPurchases?>) {
+    fun getPurchases(req: ApiReq.GetPurchases, networkCallback: NetworkCallback<ApiRes.GetPurchases>) {
         val call = api?.getPurchases(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1705,7 +1705,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /purchase/getPurchaseDetailInfo, with the same sequence as checkEmail.
      */
     fun getPurchaseDetailInfo(
-        req: ApiReq.GetPurchaseDetailInfo, networkCallback: NetworkCallback<ApiRes.GetPurchaseDetailInfo?>) {
+        req: ApiReq.GetPurchaseDetailInfo, networkCallback: NetworkCallback<ApiRes.GetPurchaseDetailInfo>) {
         val call =
             api?.getPurchaseDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
@@ -1734,7 +1734,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /purchase/setPurchaseRequest, with the same sequence as checkEmail.
      */
     fun setPurchaseRequest(req: ApiReq.SetPurchaseRequest,
-                           networkCallback: NetworkCallback<ApiRes.SetPurchaseRequest?>) {
+                           networkCallback: NetworkCallback<ApiRes.SetPurchaseRequest>) {
         val call = api?.setPurchaseRequest(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1762,7 +1762,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /purchase/setPurchaseCancel, with the same sequence as checkEmail.
      */
     fun setPurchaseCancel(req: ApiReq.SetPurchaseCancel,
-                          networkCallback: NetworkCallback<ApiRes.SetPurchaseCancel?>) {
+                          networkCallback: NetworkCallback<ApiRes.SetPurchaseCancel>) {
         val call = api?.setPurchaseCancel(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1790,7 +1790,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /purchase/setPurchaseReceipt, with the same sequence as checkEmail.
      */
     fun setPurchaseReceipt(req: ApiReq.SetPurchaseReceipt,
-                           networkCallback: NetworkCallback<ApiRes.SetPurchaseReceipt?>) {
+                           networkCallback: NetworkCallback<ApiRes.SetPurchaseReceipt>) {
         val call = api?.setPurchaseReceipt(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1818,7 +1818,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /purchase/setPurchaseReceiptCharge, with the same sequence as checkEmail.
      */
     fun setPurchaseReceiptCharge(
-        req: ApiReq.SetPurchaseReceiptCharge, networkCallback: NetworkCallback<ApiRes.SetPurchaseReceiptCharge?>) {
+        req: ApiReq.SetPurchaseReceiptCharge, networkCallback: NetworkCallback<ApiRes.SetPurchaseReceiptCharge>) {
         val call =
             api?.setPurchaseReceiptCharge(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
@@ -1847,7 +1847,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      * Posts to /purchase/getPurchaseUnCharge, with the same sequence as checkEmail.
      */
     fun getPurchaseUnCharge(
-        req: ApiReq.GetPurchaseUnCharge, networkCallback: NetworkCallback<ApiRes.GetPurchaseUnCharge?>) {
+        req: ApiReq.GetPurchaseUnCharge, networkCallback: NetworkCallback<ApiRes.GetPurchaseUnCharge>) {
         val call = api?.getPurchaseUnCharge(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1874,7 +1874,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /store/setStoreCancel, under /store rather than /api like setStore.
      */
-    fun setStoreCancel(req: ApiReq.SetStoreCancel, networkCallback: NetworkCallback<ApiRes.SetStoreCancel?>) {
+    fun setStoreCancel(req: ApiReq.SetStoreCancel, networkCallback: NetworkCallback<ApiRes.SetStoreCancel>) {
         val call = api?.setStoreCancel(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1901,7 +1901,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /store/setStoreConsume, under /store.
      */
-    fun setStoreConsume(req: ApiReq.SetStoreConsume, networkCallback: NetworkCallback<ApiRes.SetStoreConsume?>) {
+    fun setStoreConsume(req: ApiReq.SetStoreConsume, networkCallback: NetworkCallback<ApiRes.SetStoreConsume>) {
         val call = api?.setStoreConsume(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1928,7 +1928,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /consume/setGift, with the same sequence as checkEmail.
      */
-    fun setGift(req: ApiReq.SetGift, networkCallback: NetworkCallback<ApiRes.SetGift?>) {
+    fun setGift(req: ApiReq.SetGift, networkCallback: NetworkCallback<ApiRes.SetGift>) {
         val call = api?.setGift(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1954,7 +1954,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /route/getRoute, resolved against the host of base like every other path.
      */
-    fun getRoute(req: ApiReq.GetRoute, networkCallback: NetworkCallback<ApiRes.GetRoute?>) {
+    fun getRoute(req: ApiReq.GetRoute, networkCallback: NetworkCallback<ApiRes.GetRoute>) {
         val call = api?.getRoute(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()
@@ -1980,7 +1980,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     /**
      * Posts to /openapi/getNasInfo, with the same sequence as checkEmail.
      */
-    fun getNasInfo(req: ApiReq.GetNasInfo, networkCallback: NetworkCallback<ApiRes.GetNasInfo?>) {
+    fun getNasInfo(req: ApiReq.GetNasInfo, networkCallback: NetworkCallback<ApiRes.GetNasInfo>) {
         val call = api?.getNasInfo(getMapFromObject(req)) ?: throw NullPointerException()
         if (listener != null) {
             listener!!.start()

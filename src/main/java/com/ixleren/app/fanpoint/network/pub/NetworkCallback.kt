@@ -6,6 +6,6 @@ import okhttp3.Headers
  * onResponse gets the result with headers; onFailure gets only a message.
  */
 interface NetworkCallback<T> {
-    fun onResponse(res: T, headers: Headers)
+    fun onResponse(res: T?, headers: Headers)
     fun onFailure(error: String)
 }

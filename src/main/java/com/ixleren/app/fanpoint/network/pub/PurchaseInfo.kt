@@ -10,7 +10,8 @@ data class PurchaseInfo(
         var price: Float = -1f,
         var subject: String? = null,
         var tags: ArrayList<TagInfo>? = null,
-        var images: ArrayList<ImageInfo>? = null
+        var images: ArrayList<ImageInfo>? = null,
+        var guide: String? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering or adding a field on
@@ -23,7 +24,8 @@ data class PurchaseInfo(
             parcel.readFloat(),
             parcel.readString(),
             parcel.createTypedArrayList(TagInfo.CREATOR),
-            parcel.createTypedArrayList(ImageInfo.CREATOR)) {
+            parcel.createTypedArrayList(ImageInfo.CREATOR),
+            parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -35,6 +37,7 @@ data class PurchaseInfo(
         // A null list is written with a length of -1 and read back as null, not as an empty list.
         parcel.writeTypedList(tags)
         parcel.writeTypedList(images)
+        parcel.writeString(guide)
     }
 
     override fun describeContents(): Int {
