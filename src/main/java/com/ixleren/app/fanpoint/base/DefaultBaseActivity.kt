@@ -102,7 +102,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     // This returns false without calling super, so no item, including home/up, is handled here. A
     // subclass must override this to react to the toolbar button.
-    override fun onOptionsItemSelected(item: MenuItem): Boolean
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean
     {
         return false
     }
@@ -142,19 +142,19 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
         }
     }
     
-    protected open fun onRestoreFromIntent(intent: Intent)
+    protected open fun onRestoreFromIntent(intent: Intent?)
     {
         // An override that skips super leaves UserData unrestored from the Intent.
         UserData.getInstance().onRestoreFromIntent(intent)
     }
     
-    protected open fun onRestoreFromBundle(bundle: Bundle)
+    protected open fun onRestoreFromBundle(bundle: Bundle?)
     {
         // An override must call super, or UserData loses its saved state after process recreation.
         UserData.getInstance().onRestoreFromBundle(bundle)
     }
     
-    protected open fun onSaveToBundle(bundle: Bundle)
+    protected open fun onSaveToBundle(bundle: Bundle?)
     {
         // An override must call super, or onRestoreFromBundle later has nothing for UserData to
         // read.

@@ -477,8 +477,8 @@ class ChargeActivity : DefaultBaseActivity() {
     return true
   }
 
-  override fun onOptionsItemSelected(item: MenuItem): Boolean {
-    when (item.itemId) {
+  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    when (item?.itemId) {
       R.id.action_home -> {
         DeviceUtils.navigateToParent(this@ChargeActivity)
         return true
@@ -502,7 +502,7 @@ class ChargeActivity : DefaultBaseActivity() {
   }
 
   private fun connectGetAdPlatform() {
-    reqGetAdPlatform(object : NetworkCallback<ApiRes.GetAdPlatform5>() {
+    reqGetAdPlatform(object : NetworkCallback<ApiRes.GetAdPlatform5> {
       override fun onResponse(res: ApiRes.GetAdPlatform5?, headers: Headers) {
         try {
           // The list is refilled in place because the adapter holds this same instance; a new list
@@ -524,7 +524,7 @@ class ChargeActivity : DefaultBaseActivity() {
   }
 
   private fun connectGetMyPoint() {
-    reqGetMyPoint(object : NetworkCallback<ApiRes.GetMyPoint>() {
+    reqGetMyPoint(object : NetworkCallback<ApiRes.GetMyPoint> {
       override fun onResponse(res: ApiRes.GetMyPoint?, headers: Headers) {
         if (res == null) {
           showDialog(getString(R.string.error_unknown))
@@ -544,7 +544,7 @@ class ChargeActivity : DefaultBaseActivity() {
   }
 
   private fun connectGetPurchases() {
-    reqGetPurchases(0, true, object : NetworkCallback<ApiRes.GetPurchases>() {
+    reqGetPurchases(0, true, object : NetworkCallback<ApiRes.GetPurchases> {
       override fun onResponse(res: ApiRes.GetPurchases?, headers: Headers) {
         // A null res gives a null code, which never equals CODE_SUCCESS, so past this return res
         // is non-null and the !! below cannot throw.

@@ -121,8 +121,8 @@ class DonateActivity : DefaultBaseActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        when (item?.itemId) {
             android.R.id.home -> {
                 this.finish()
 
@@ -178,7 +178,7 @@ class DonateActivity : DefaultBaseActivity() {
     }
 
     fun connectSetDonate(userCode: String, point: Int) {
-        reqSetDonate(userCode, point, object : NetworkCallback<ApiRes.SetGift>() {
+        reqSetDonate(userCode, point, object : NetworkCallback<ApiRes.SetGift> {
             override fun onResponse(res: ApiRes.SetGift?, headers: Headers) {
                 // Passing true makes the refresh show the completion dialog. A plain refresh, such
                 // as the one in onResume, passes false.
@@ -191,7 +191,7 @@ class DonateActivity : DefaultBaseActivity() {
     }
 
     private fun connectGetMyPoint(doFinishActivity: Boolean) {
-        reqGetMyPoint(object : NetworkCallback<ApiRes.GetMyPoint>() {
+        reqGetMyPoint(object : NetworkCallback<ApiRes.GetMyPoint> {
             override fun onResponse(res: ApiRes.GetMyPoint?, headers: Headers) {
                 if (res == null) {
                     showDialog(getString(R.string.error_unknown))

@@ -517,7 +517,7 @@ class MainActivity : DefaultBaseActivity() {
      * 메인 화면에서 사용하는 공지/안내/이벤트 요청
      */
     private fun connectGetMainNotices() {
-        reqGetMainNotices(object : NetworkCallback<ApiRes.GetNotices>() {
+        reqGetMainNotices(object : NetworkCallback<ApiRes.GetNotices> {
             // A null response clears all three lists, so the first tab shows the no-contents text.
             // The layout is always redrawn for tab 0, whichever tab is selected.
             override fun onResponse(res: ApiRes.GetNotices?, headers: Headers) {

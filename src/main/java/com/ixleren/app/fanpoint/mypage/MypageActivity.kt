@@ -255,7 +255,7 @@ class MypageActivity : DefaultBaseActivity() {
 
     private fun connectGetCountryCodes() {
         // UserInfoActivity opens only after the country codes arrive. On failure, nothing happens.
-        reqGetCountryCodes(object : NetworkCallback<ApiRes.GetCountryCodes>() {
+        reqGetCountryCodes(object : NetworkCallback<ApiRes.GetCountryCodes> {
             override fun onResponse(res: ApiRes.GetCountryCodes?, headers: Headers) {
                 val intent = Intent(this@MypageActivity, UserInfoActivity::class.java)
                 // Passed as Serializable. It is null when the response is null.
@@ -269,7 +269,7 @@ class MypageActivity : DefaultBaseActivity() {
     }
 
     fun connectDropUser() {
-        reqDropUser(object : NetworkCallback<ApiRes.DropUser>() {
+        reqDropUser(object : NetworkCallback<ApiRes.DropUser> {
             override fun onResponse(res: ApiRes.DropUser?, headers: Headers) {
                 // After a successful drop, stored user rows are deleted and auto login is turned
                 // off, so the next launch does not sign in with the dropped account.
@@ -292,7 +292,7 @@ class MypageActivity : DefaultBaseActivity() {
 
     fun connectGetUserConfig() {
         // SettingsActivity opens only after the user config arrives. On failure, nothing happens.
-        reqGetUserConfig(object : NetworkCallback<ApiRes.GetUserConfig>() {
+        reqGetUserConfig(object : NetworkCallback<ApiRes.GetUserConfig> {
             override fun onResponse(res: ApiRes.GetUserConfig?, headers: Headers) {
                 val intent = Intent(this@MypageActivity, SettingsActivity::class.java)
                 // Passed as Parcelable. It is null when the response is null.
