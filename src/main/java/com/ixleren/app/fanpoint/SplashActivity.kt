@@ -49,7 +49,7 @@ class SplashActivity: DefaultBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        Logger.d("LanguageCode " + LocaleUtils.getLanguageCode())
+        Logger.d("LanguageCode " + LocaleUtils.languageCode)
         Logger.d("DisplayLanguage " + Locale.getDefault().displayLanguage)
 
         // Taken before checkVersion so network time counts toward the splash minimum. It is never
@@ -153,7 +153,7 @@ class SplashActivity: DefaultBaseActivity() {
         // The no-argument Handler binds to the calling thread's Looper, so runSplash must be
         // called from a thread that has one.
         Handler().postDelayed({
-            if (UserDefault.getInstance().isAutoLogin()) {
+            if (UserDefault.getInstance().isAutoLogin) {
                 val row = UserTable(DefaultDb.getInstance()).select()
                 if (row.isValid()) {
                     // 자동 로그인 시켜준다.
@@ -194,7 +194,7 @@ class SplashActivity: DefaultBaseActivity() {
     }
 
 
-    private fun reqLogin(userId: String, email: String, password: String) {
+    private fun reqLogin(userId: String?, email: String?, password: String?) {
         reqLogin(Constant.LOGIN_TYPE_AUTO, userId, email, password, object : NetworkCallback<ApiRes.Login2> {
             override fun onResponse(res: ApiRes.Login2?, headers: Headers) {
                 res ?: throw NullPointerException()

@@ -115,13 +115,13 @@ class AwardsDetailActivity : DefaultBaseActivity() {
 
         // slider 1
         var sliderView = ContentSliderView(this)
-        sliderView.setContent("")
+        sliderView.content = ""
         addSlider(sliderView)
 
         // slider 2
         sliderView = ContentSliderView(this)
         // A null content shows as an empty page instead of the text "null".
-        sliderView.setContent("${awardInfo?.content ?: ""}")
+        sliderView.content = "${awardInfo?.content ?: ""}"
         addSlider(sliderView)
 
         // slider 3

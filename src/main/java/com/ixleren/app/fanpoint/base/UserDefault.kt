@@ -21,7 +21,7 @@ class UserDefault private constructor() {
         }
 
         private val context: Context?
-            get() = GlobalApplication.getInstance().applicationContext
+            get() = GlobalApplication.instance.applicationContext
     }
 
     val isAutoLogin: Boolean

@@ -49,7 +49,7 @@ class BaseWebView @JvmOverloads constructor(
         fun loadUrlWithDefaultHeader(webView: WebView, url: String? = "") {
             // Every load sends the os, osversion and appversion headers along with the URL.
             val header = HashMap<String, String>()
-            val os = DeviceUtils.androidVersion
+            val os = DeviceUtils.getAndroidVersion()
             val appVersion = DeviceUtils.getAppVersion(webView.context)
             
             header["os"] = "android"

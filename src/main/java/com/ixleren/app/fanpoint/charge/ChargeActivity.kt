@@ -94,7 +94,7 @@ class ChargeActivity : DefaultBaseActivity() {
       } else if (platformId == Constant.AD_PLATFORM_FOCUSM) {
 
       } else if (platformId == Constant.AD_PLATFORM_OKCACHE) {
-        val row = UserTable(DefaultDb.instance).select()
+        val row = UserTable(DefaultDb.getInstance()).select()
         // The user's e-mail is appended to the URL, so without a valid stored row an error dialog
         // is shown instead of the page.
         if (row.isValid() == true) {
@@ -106,7 +106,7 @@ class ChargeActivity : DefaultBaseActivity() {
           showDialog(getString(R.string.error_invalid_email))
         }
       } else if (platformId == Constant.AD_PLATFORM_TMOA) {
-        val row = UserTable(DefaultDb.instance).select()
+        val row = UserTable(DefaultDb.getInstance()).select()
         if (row.isValid() == true) {
           val intent = Intent(this@ChargeActivity, WebViewActivity::class.java)
           intent.putExtra(Constant.webviewInfo, WebViewInfo(getString(R.string.title_charge_mint), Constant.URL_TMOA + row.email))

@@ -41,7 +41,7 @@ class MainMypointFragment : DefaultBaseFragment() {
         // Binding and Glide both need a live activity, so nothing is touched while detached.
         if (null == activity || !isAdded) return
 
-        val info = UserData.instance.userPoint
+        val info = UserData.getInstance().userPoint
         // With no point info, nothing below runs: the text and icon keep what they last showed.
         if(null != info) {
             // The shown total is normal plus bonus, e.g. 1200 + 300 = 1500, formatted by
@@ -52,7 +52,7 @@ class MainMypointFragment : DefaultBaseFragment() {
             }
 
             // 유저멤버쉽정보
-            val membership = UserData.instance.userMembership
+            val membership = UserData.getInstance().userMembership
             if (null != membership) {
                 var image : ImageInfo? = null
 

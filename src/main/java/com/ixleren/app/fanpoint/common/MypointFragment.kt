@@ -42,7 +42,7 @@ class MypointFragment : Fragment() {
         // Binding and Glide both need a live activity, so nothing is touched while detached.
         if (null == activity || !isAdded) return
 
-        val info = UserData.instance.userPoint
+        val info = UserData.getInstance().userPoint
         // Missing point info shows 0. Otherwise, e.g. 500 normal + 0 bonus = 500.
         val myPoint = if(null != info) info.normalPoint+info.bonusPoint else 0L
 
@@ -52,7 +52,7 @@ class MypointFragment : Fragment() {
 
 
         // 유저멤버쉽정보
-        val membership = UserData.instance.userMembership
+        val membership = UserData.getInstance().userMembership
         if (null != membership) {
             var image : ImageInfo? = null
 

@@ -19,7 +19,7 @@ class DefaultDb private constructor(): Database("fanpoint.db", VERSION) {
                 synchronized(this) {
                     if (dbInstance == null) {
                         dbInstance = DefaultDb()
-                        dbInstance!!.open(GlobalApplication.getInstance())
+                        dbInstance!!.open(GlobalApplication.instance)
                     }
                 }
             }

@@ -204,7 +204,7 @@ class DonateActivity : DefaultBaseActivity() {
                 this@DonateActivity.reset()
 
                 if (doFinishActivity) {
-                    val userPoint = UserData.instance.userPoint
+                    val userPoint = UserData.getInstance().userPoint
                     // Missing parts count as 0, so 1000 normal plus 200 bonus shows as 1,200.
                     val totalPoint = (userPoint?.normalPoint ?: 0L) + (userPoint?.bonusPoint ?: 0L)
 

@@ -42,7 +42,7 @@ class FireStoreManager @JvmOverloads constructor(private val activity: Activity,
         // they stay "".
         if (activity.isFinishing) return
 
-        val userCode = UserData.instance.getUserInfo()?.userCode ?: ""
+        val userCode = UserData.getInstance().userInfo?.userCode ?: ""
         // A null or empty processId starts a new flow id, userCode followed by the timestamp. With
         // no user info, it is the timestamp alone.
         this.processId = if (!processId.isNullOrEmpty()) processId else userCode + getDate()
@@ -229,8 +229,8 @@ class FireStoreManager @JvmOverloads constructor(private val activity: Activity,
 
         // User info is read again on every write, so userCode here can differ from the one built
         // into processId.
-        val userCode = UserData.instance.getUserInfo()?.userCode ?: ""
-        val email = UserData.instance.getUserInfo()?.email ?: ""
+        val userCode = UserData.getInstance().userInfo?.userCode ?: ""
+        val email = UserData.getInstance().userInfo?.email ?: ""
         // Nulls are stored as "", so every field is always present as a string.
         val data = HashMap<String, Any>()
         data["processId"] = processId

@@ -51,7 +51,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The token is sent only when user info with a userId exists. Otherwise this new token is
         // not reported here.
-        UserData.instance.getUserInfo()?.userId?.let {
+        UserData.getInstance().userInfo?.userId?.let {
             // Empty start/stop: a background service has no progress UI to drive.
             Api.getInstance(object : NetworkListener {
                 override fun start() {
@@ -65,7 +65,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 (ApiReq.UpdatePushToken()).apply {
                     userId = it
                     deviceType = Constant.DEVICE_TYPE_ANDROID
-                    deviceId = DeviceUtils.getDeviceIdentifier(GlobalApplication.getInstance())
+                    deviceId = DeviceUtils.getDeviceIdentifier(GlobalApplication.instance)
                     setupVersion = Config.VERSION.toString()
                     osVersion = Build.VERSION.RELEASE
                     sdkVersion = Build.VERSION.SDK_INT.toString()

@@ -82,7 +82,7 @@ class FindPasswordActivity : DefaultBaseActivity() {
                     return@OnClickListener
                 }
                 if (!emailValidator.isValid(email)) {
-                    showDialog(emailValidator.getMessage())
+                    showDialog(emailValidator.message)
                     return@OnClickListener
                 }
 

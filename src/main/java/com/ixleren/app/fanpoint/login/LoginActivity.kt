@@ -67,7 +67,7 @@ class LoginActivity : DefaultBaseActivity() {
                 R.id.ivAutoLogin -> {
                     val auto = !UserDefault.getInstance().isAutoLogin
                     setAutoLogin(auto)
-                    UserDefault.getInstance().isAutoLogin = auto
+                    UserDefault.getInstance().setAutoLogin(auto)
                 }
 
                 R.id.tvReset -> {
@@ -82,7 +82,7 @@ class LoginActivity : DefaultBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityLoginBinding>(this, R.layout.activity_login)
 
-        lengthValidator = LengthValidator(activity = this, resId = R.string.error_length_overflow, length = 25)
+        lengthValidator = LengthValidator(this, R.string.error_length_overflow, 25)
         emailValidator = EmailValidator(message = getString(R.string.error_invalid_email_format))
         passwordValidator = PasswordValidator(message = getString(R.string.error_invalid_password_format))
 

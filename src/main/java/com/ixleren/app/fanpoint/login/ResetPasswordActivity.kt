@@ -108,7 +108,7 @@ class ResetPasswordActivity : DefaultBaseActivity() {
             override fun onResponse(res: ApiRes.ChangePasswordApp?, headers: Headers) {
                 val password = res?.password
 
-                val userTable = UserTable(DefaultDb.instance)
+                val userTable = UserTable(DefaultDb.getInstance())
                 val row = userTable.select()
                 userTable.deleteAll()
                 row.password = password

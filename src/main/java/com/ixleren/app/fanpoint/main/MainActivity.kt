@@ -302,7 +302,7 @@ class MainActivity : DefaultBaseActivity() {
     private fun reset() {
     // Awards
         binding.incAppBar.sliderAwards.removeAllSliders()
-        UserData.instance.awardInfos?.run {
+        UserData.getInstance().awardInfos?.run {
             for (awardInfo in this) {
                 addSliderAwards(awardInfo)
             }
@@ -310,7 +310,7 @@ class MainActivity : DefaultBaseActivity() {
 
     // Banners
         binding.incAppBar.sliderBanner.removeAllSliders()
-        UserData.instance.bannerInfos?.run {
+        UserData.getInstance().bannerInfos?.run {
             for (bannerInfo in this) {
                 addBanner(bannerInfo)
             }

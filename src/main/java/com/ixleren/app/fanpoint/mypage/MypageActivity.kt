@@ -67,7 +67,7 @@ class MypageActivity : DefaultBaseActivity() {
 
                 R.id.tvCopy -> {
                     // With no user info, an empty string is copied and the toast still shows.
-                    val usercode = UserData.getInstance().getUserInfo()?.userCode?:""
+                    val usercode = UserData.getInstance().userInfo?.userCode?:""
                     // 클립보드 매니저 생성
                     val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // 데이터를 가지고 ClipData객체 생성
@@ -120,7 +120,7 @@ class MypageActivity : DefaultBaseActivity() {
                 }
                 R.id.tvMembershipDetail -> {
                     MembershipDetailDialog(this@MypageActivity)
-                        .show(UserData.getInstance().getUserMembership())
+                        .show(UserData.getInstance().userMembership)
                 }
             }
         }
@@ -175,9 +175,9 @@ class MypageActivity : DefaultBaseActivity() {
     }
 
     private fun reset() {
-        val userInfo = UserData.getInstance().getUserInfo()
-        val userDetailInfo = UserData.getInstance().getUserDetailInfo()
-        val userMembership = UserData.getInstance().getUserMembership()
+        val userInfo = UserData.getInstance().userInfo
+        val userDetailInfo = UserData.getInstance().userDetailInfo
+        val userMembership = UserData.getInstance().userMembership
 
         binding.incEmail.tvEmail.text = userInfo?.email ?: ""
         binding.incUserCode.tvUserCode.text = userInfo?.userCode ?: ""
@@ -209,7 +209,7 @@ class MypageActivity : DefaultBaseActivity() {
     }
 
     private fun resetUserInfoLayout() {
-        val userDetailInfo = UserData.getInstance().getUserDetailInfo()
+        val userDetailInfo = UserData.getInstance().userDetailInfo
 
         val genderType = userDetailInfo?.genderType?:0
         val birthYear = userDetailInfo?.birthYear?:0

@@ -139,7 +139,7 @@ class UserInfoActivity : DefaultBaseActivity() {
             genderType = Constant.GENDER_TYPE_MALE
         }
 
-        val countryCode = LocaleUtils.getCountryCode()
+        val countryCode = LocaleUtils.countryCode
         var pos = 0
         var isExists = false
         for (i in 0 until countryCodes.size) {

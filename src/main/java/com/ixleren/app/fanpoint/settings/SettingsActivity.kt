@@ -77,7 +77,7 @@ class SettingsActivity: DefaultBaseActivity() {
     }
 
     private fun setLogin(){
-        if(UserDefault.getInstance().isAutoLogin()){
+        if(UserDefault.getInstance().isAutoLogin){
             binding.incKeepLogin.ivLogin.setImageResource(R.drawable.gnr_btn_set_on)
         }else{
             binding.incKeepLogin.ivLogin.setImageResource(R.drawable.gnr_btn_set_off)
@@ -86,7 +86,7 @@ class SettingsActivity: DefaultBaseActivity() {
 
     private fun setPush(){
         // A null config or value counts as off. Only "y", in any case, shows on.
-        val pushYn = userConfig?.isPushYn()?:""
+        val pushYn = userConfig?.isPushYn?:""
         if(pushYn.lowercase() == "y"){
             binding.incPush.ivPush.setImageResource(R.drawable.gnr_btn_set_on)
         }else{
@@ -117,12 +117,12 @@ class SettingsActivity: DefaultBaseActivity() {
         when(view.id){
             R.id.ivPush -> {
                 // Any value other than "y", "n" included, is turned into "y". With a null config
-                // both setPushYn calls are skipped.
-                val `val`= (userConfig?.isPushYn()?:"").lowercase()
+                // both assignments are skipped.
+                val `val`= (userConfig?.isPushYn?:"").lowercase()
                 if(`val` == "y")
-                    userConfig?.setPushYn("n")
+                    userConfig?.isPushYn = "n"
                 else
-                    userConfig?.setPushYn("y")
+                    userConfig?.isPushYn = "y"
                 // The image is redrawn before the request is sent. Neither callback changes it
                 // back, so after a failed save the switch keeps the new value.
                 reset()
@@ -130,7 +130,7 @@ class SettingsActivity: DefaultBaseActivity() {
             }
             R.id.ivLogin -> {
                 // The auto-login change is stored only on the device. No request is made.
-                UserDefault.getInstance().setAutoLogin(!UserDefault.getInstance().isAutoLogin())
+                UserDefault.getInstance().setAutoLogin(!UserDefault.getInstance().isAutoLogin)
                 reset()
             }
             R.id.incEulaUse -> {
@@ -143,7 +143,7 @@ class SettingsActivity: DefaultBaseActivity() {
     }
 
     private fun connectSetUserConfig(){
-        reqSetUserConfig(userConfig?.isPushYn(), object :
+        reqSetUserConfig(userConfig?.isPushYn, object :
             NetworkCallback<ApiRes.SetUserConfig> {
             override fun onResponse(res: ApiRes.SetUserConfig?, headers: Headers) { }
             override fun onFailure(error: String) {

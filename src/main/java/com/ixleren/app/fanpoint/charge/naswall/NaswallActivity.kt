@@ -176,7 +176,7 @@ class NaswallActivity : DefaultBaseActivity() {
         // OnError.
         if (isPermissionApproval && !isAdListLoading) {
             isAdListLoading = true
-            UserData.instance.userInfo?.userId?.let {
+            UserData.getInstance().userInfo?.userId?.let {
                 showNetworkProgress()
                 NASWall.getAdList(this, it, object : NASWall.OnAdListListener {
                     override fun OnSuccess(result: ArrayList<NASWallAdInfo>?) {

@@ -144,12 +144,12 @@ class HistoryChargeFragment private constructor() : DefaultBaseFragment() {
                 (activity as DefaultBaseActivity).showDialog(getString(R.string.error_empty_field))
                 return
             }
-            val userId = UserData.instance.userInfo?.userId
+            val userId = UserData.getInstance().userInfo?.userId
             if (userId.isNullOrEmpty() == true) {
                 (activity as DefaultBaseActivity).showDialog(getString(R.string.error_empty_field))
                 return
             }
-            val list = inAppDB.selectForServer(UserData.instance.userInfo?.userId ?: "")
+            val list = inAppDB.selectForServer(UserData.getInstance().userInfo?.userId ?: "")
             // Cleared on every tap so a receipt matched on an earlier tap is never reused. The
             // server callbacks, consume() and the billing listener all read this field later.
             storedInAppInfo = null
