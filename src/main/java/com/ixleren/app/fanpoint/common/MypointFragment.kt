@@ -44,7 +44,7 @@ class MypointFragment : Fragment() {
 
         val info = UserData.getInstance().userPoint
         // Missing point info shows 0. Otherwise, e.g. 500 normal + 0 bonus = 500.
-        val myPoint = if(null != info) info.normalPoint+info.bonusPoint else 0L
+        val myPoint = if(null != info) info.normalPoint+info.bonusPoint else 0
 
         binding.apply {
             tvMypoint.text = NumberUtils.toPointString(myPoint)

@@ -206,7 +206,7 @@ class DonateActivity : DefaultBaseActivity() {
                 if (doFinishActivity) {
                     val userPoint = UserData.getInstance().userPoint
                     // Missing parts count as 0, so 1000 normal plus 200 bonus shows as 1,200.
-                    val totalPoint = (userPoint?.normalPoint ?: 0L) + (userPoint?.bonusPoint ?: 0L)
+                    val totalPoint = (userPoint?.normalPoint?.toLong() ?: 0L) + (userPoint?.bonusPoint?.toLong() ?: 0L)
 
                     HtmlTextDialog(this@DonateActivity)
                         .setTitle(R.string.dialog_donate_point_complete_title)

@@ -48,7 +48,7 @@ class HistoryChargeFragment private constructor() : DefaultBaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(histories: ArrayList<ChargeHistoryInfo2>): HistoryChargeFragment {
+        fun newInstance(histories: ArrayList<ChargeHistoryInfo2>?): HistoryChargeFragment {
             // The constructor is private, so newInstance is the only way to build this fragment
             // with its arguments bundle.
             val fragment = HistoryChargeFragment()
@@ -122,7 +122,7 @@ class HistoryChargeFragment private constructor() : DefaultBaseFragment() {
         item.num = chargeHistoryInfo?.num ?: 0
         item.name = chargeHistoryInfo?.name ?: ""
         item.subName = ""
-        item.point = chargeHistoryInfo?.point ?: 0
+        item.point = chargeHistoryInfo?.point?.toLong() ?: 0
         item.datetime = chargeHistoryInfo?.chargeDt ?: ""
         item.chargeType = chargeHistoryInfo?.chargeType ?: 0
         item.purchaseRequestInfo = chargeHistoryInfo?.purchaseRequestInfo
@@ -471,10 +471,10 @@ class HistoryChargeFragment private constructor() : DefaultBaseFragment() {
         override fun onReadyPurchase(isExistInventoryPurchases: Boolean) {
         }
 
-        override fun onInventoryPurchasesSuccess(purchases: MutableList<out Purchase>) {
+        override fun onInventoryPurchasesSuccess(purchases: List<Purchase>) {
         }
 
-        override fun onPurchasesSuccess(purchases: MutableList<out Purchase>) {
+        override fun onPurchasesSuccess(purchases: List<Purchase>) {
         }
 
         override fun onInventoryPurchasesFail(resultCode: Int) {
@@ -483,7 +483,7 @@ class HistoryChargeFragment private constructor() : DefaultBaseFragment() {
         override fun onPurchasesFail(resultCode: Int) {
         }
 
-        override fun onInventoryPurchases(purchases: MutableList<out Purchase>) {
+        override fun onInventoryPurchases(purchases: List<Purchase>) {
         }
 
         override fun onAcknowledgePurchaseSuccess(resultCode: Int) {

@@ -185,7 +185,7 @@ class HistoryConsumeFragment private constructor() : DefaultBaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(histories: ArrayList<ConsumeHistoryInfo>) : HistoryConsumeFragment = HistoryConsumeFragment().apply {
+        fun newInstance(histories: ArrayList<ConsumeHistoryInfo>?) : HistoryConsumeFragment = HistoryConsumeFragment().apply {
             arguments = Bundle().apply {
                 putParcelableArrayList(Constant.consumeHistories, histories)
             }

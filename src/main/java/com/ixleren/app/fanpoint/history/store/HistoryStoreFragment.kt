@@ -49,7 +49,7 @@ class HistoryStoreFragment private constructor() : DefaultBaseFragment() {
         private const val REQUEST_CODE_STORE_DETAIL = 1001
 
         @JvmStatic
-        fun newInstance(histories: ArrayList<StoreHistoryInfo>): HistoryStoreFragment {
+        fun newInstance(histories: ArrayList<StoreHistoryInfo>?): HistoryStoreFragment {
             return HistoryStoreFragment().apply {
                 arguments = Bundle().apply {
                     this.putParcelableArrayList(Constant.storeHistories, histories)
@@ -140,7 +140,7 @@ class HistoryStoreFragment private constructor() : DefaultBaseFragment() {
         item.num = info?.num ?: 0
         item.name = info?.name ?: ""
         item.subName = info?.product ?: ""
-        item.point = info?.point ?: 0
+        item.point = info?.point?.toLong() ?: 0
         item.datetime = info?.createDt ?: ""
         item.buttons = info?.buttons
     }

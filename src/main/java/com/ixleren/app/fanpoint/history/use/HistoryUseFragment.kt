@@ -31,7 +31,7 @@ class HistoryUseFragment private constructor() : DefaultBaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(histories: ArrayList<UseHistoryInfo2>) = HistoryUseFragment().apply {
+        fun newInstance(histories: ArrayList<UseHistoryInfo2>?) = HistoryUseFragment().apply {
             arguments = Bundle().apply {
                 putParcelableArrayList(Constant.useHistories, histories)
             }
@@ -79,7 +79,7 @@ class HistoryUseFragment private constructor() : DefaultBaseFragment() {
         item.num = info?.num ?: 0
         item.name = info?.name ?: ""
         item.subName = info?.product ?: ""
-        item.point = info?.point ?: 0
+        item.point = info?.point?.toLong() ?: 0
         item.datetime = info?.createDt ?: ""
     }
 
