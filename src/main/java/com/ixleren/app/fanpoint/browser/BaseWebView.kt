@@ -122,7 +122,6 @@ class BaseWebView @JvmOverloads constructor(
             
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            setAppCacheEnabled(false)
             useWideViewPort = true
             loadWithOverviewMode = true
             javaScriptCanOpenWindowsAutomatically = true

@@ -38,7 +38,7 @@ class LoginActivity : DefaultBaseActivity() {
             when (v.id) {
                 R.id.btnLogin -> {
                     if (binding.etEmail.text.toString().isEmpty()) {
-                        showDialog(getString(R.string.error_not_input_password))
+                        showDialog(getString(R.string.error_not_input_email))
                         return
                     }
                     if (!emailValidator.isValid(binding.etEmail)) {

@@ -127,7 +127,7 @@ class RegisterStep2Activity : DefaultBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when(item?.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 connectGetEula()
                 return true
             }

@@ -52,7 +52,7 @@ class ResetPasswordActivity : DefaultBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         return when(item?.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 true
             }

@@ -70,7 +70,7 @@ class SelectCountryNumberActivity : DefaultBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         return when(item?.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 true
             }

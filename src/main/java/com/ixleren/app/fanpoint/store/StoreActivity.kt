@@ -80,7 +80,7 @@ class StoreActivity : DefaultBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         return when (item?.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 finish()
                 true
             }
@@ -111,7 +111,7 @@ class StoreActivity : DefaultBaseActivity() {
 
     // A limit of 0 replaces the current list instead of appending to it
     private fun connectGetStores(limit: Int) {
-        reqGetStores(0, false, object : NetworkCallback<ApiRes.GetStores2> {
+        reqGetStores(limit, false, object : NetworkCallback<ApiRes.GetStores2> {
 
             override fun onResponse(res: ApiRes.GetStores2?, headers: Headers) {
                 try {
