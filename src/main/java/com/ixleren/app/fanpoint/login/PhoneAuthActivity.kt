@@ -119,7 +119,7 @@ class PhoneAuthActivity : DefaultBaseActivity() {
                     val phoneAuthYN = UserData.getInstance().userDetailInfo?.phoneAuthYn ?: ""
                     // A null user detail or flag becomes "", which takes the new-auth path.
                     // Lowercasing with Locale.ROOT keeps "Y" matching "y" under any device locale.
-                    if ("y" != phoneAuthYN.toLowerCase(Locale.ROOT)) {
+                    if ("y" != phoneAuthYN.lowercase(Locale.ROOT)) {
                         connectRequestSMSAuth(phoneNumber)
                     } else {
                         connectRequestSMSReset(phoneNumber)

@@ -10,11 +10,11 @@ class LinkUtils {
                 return null
             }
 
-            if (url.toLowerCase(Locale.getDefault()).indexOf("http://")!=-1) {
+            if (url.lowercase(Locale.getDefault()).indexOf("http://")!=-1) {
                 return url
             }
 
-            if (url.toLowerCase(Locale.getDefault()).indexOf("https://")==-1) {
+            if (url.lowercase(Locale.getDefault()).indexOf("https://")==-1) {
                 return "http://$url"
             }
 
