@@ -121,8 +121,8 @@ class DonateActivity : DefaultBaseActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        when (item?.itemId) {
             android.R.id.home -> {
                 this.finish()
 
@@ -178,7 +178,7 @@ class DonateActivity : DefaultBaseActivity() {
     }
 
     fun connectSetDonate(userCode: String, point: Int) {
-        reqSetDonate(userCode, point, object : NetworkCallback<ApiRes.SetGift>() {
+        reqSetDonate(userCode, point, object : NetworkCallback<ApiRes.SetGift> {
             override fun onResponse(res: ApiRes.SetGift?, headers: Headers) {
                 // Passing true makes the refresh show the completion dialog. A plain refresh, such
                 // as the one in onResume, passes false.
@@ -191,7 +191,7 @@ class DonateActivity : DefaultBaseActivity() {
     }
 
     private fun connectGetMyPoint(doFinishActivity: Boolean) {
-        reqGetMyPoint(object : NetworkCallback<ApiRes.GetMyPoint>() {
+        reqGetMyPoint(object : NetworkCallback<ApiRes.GetMyPoint> {
             override fun onResponse(res: ApiRes.GetMyPoint?, headers: Headers) {
                 if (res == null) {
                     showDialog(getString(R.string.error_unknown))
@@ -204,9 +204,9 @@ class DonateActivity : DefaultBaseActivity() {
                 this@DonateActivity.reset()
 
                 if (doFinishActivity) {
-                    val userPoint = UserData.instance.userPoint
+                    val userPoint = UserData.getInstance().userPoint
                     // Missing parts count as 0, so 1000 normal plus 200 bonus shows as 1,200.
-                    val totalPoint = (userPoint?.normalPoint ?: 0L) + (userPoint?.bonusPoint ?: 0L)
+                    val totalPoint = (userPoint?.normalPoint?.toLong() ?: 0L) + (userPoint?.bonusPoint?.toLong() ?: 0L)
 
                     HtmlTextDialog(this@DonateActivity)
                         .setTitle(R.string.dialog_donate_point_complete_title)

@@ -66,7 +66,7 @@ class MypageActivity : DefaultBaseActivity() {
 
                 R.id.tvCopy -> {
                     // With no user info, an empty string is copied and the toast still shows.
-                    val usercode = UserData.getInstance().getUserInfo()?.userCode?:""
+                    val usercode = UserData.getInstance().userInfo?.userCode?:""
                     // 클립보드 매니저 생성
                     val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // 데이터를 가지고 ClipData객체 생성
@@ -119,7 +119,7 @@ class MypageActivity : DefaultBaseActivity() {
                 }
                 R.id.tvMembershipDetail -> {
                     MembershipDetailDialog(this@MypageActivity)
-                        .show(UserData.getInstance().getUserMembership())
+                        .show(UserData.getInstance().userMembership)
                 }
             }
         }
@@ -174,9 +174,9 @@ class MypageActivity : DefaultBaseActivity() {
     }
 
     private fun reset() {
-        val userInfo = UserData.getInstance().getUserInfo()
-        val userDetailInfo = UserData.getInstance().getUserDetailInfo()
-        val userMembership = UserData.getInstance().getUserMembership()
+        val userInfo = UserData.getInstance().userInfo
+        val userDetailInfo = UserData.getInstance().userDetailInfo
+        val userMembership = UserData.getInstance().userMembership
 
         binding.incEmail.tvEmail.text = userInfo?.email ?: ""
         binding.incUserCode.tvUserCode.text = userInfo?.userCode ?: ""
@@ -208,7 +208,7 @@ class MypageActivity : DefaultBaseActivity() {
     }
 
     private fun resetUserInfoLayout() {
-        val userDetailInfo = UserData.getInstance().getUserDetailInfo()
+        val userDetailInfo = UserData.getInstance().userDetailInfo
 
         val genderType = userDetailInfo?.genderType?:0
         val birthYear = userDetailInfo?.birthYear?:0
@@ -254,7 +254,7 @@ class MypageActivity : DefaultBaseActivity() {
 
     private fun connectGetCountryCodes() {
         // UserInfoActivity opens only after the country codes arrive. On failure, nothing happens.
-        reqGetCountryCodes(object : NetworkCallback<ApiRes.GetCountryCodes>() {
+        reqGetCountryCodes(object : NetworkCallback<ApiRes.GetCountryCodes> {
             override fun onResponse(res: ApiRes.GetCountryCodes?, headers: Headers) {
                 val intent = Intent(this@MypageActivity, UserInfoActivity::class.java)
                 // It is null when the response is null.
@@ -268,7 +268,7 @@ class MypageActivity : DefaultBaseActivity() {
     }
 
     fun connectDropUser() {
-        reqDropUser(object : NetworkCallback<ApiRes.DropUser>() {
+        reqDropUser(object : NetworkCallback<ApiRes.DropUser> {
             override fun onResponse(res: ApiRes.DropUser?, headers: Headers) {
                 // After a successful drop, stored user rows are deleted and auto login is turned
                 // off, so the next launch does not sign in with the dropped account.
@@ -291,7 +291,7 @@ class MypageActivity : DefaultBaseActivity() {
 
     fun connectGetUserConfig() {
         // SettingsActivity opens only after the user config arrives. On failure, nothing happens.
-        reqGetUserConfig(object : NetworkCallback<ApiRes.GetUserConfig>() {
+        reqGetUserConfig(object : NetworkCallback<ApiRes.GetUserConfig> {
             override fun onResponse(res: ApiRes.GetUserConfig?, headers: Headers) {
                 val intent = Intent(this@MypageActivity, SettingsActivity::class.java)
                 // Passed as Parcelable. It is null when the response is null.
