@@ -10,10 +10,6 @@ import com.ixleren.app.fanpoint.databinding.ContentAwardsDetailInfoPageTextBindi
 class ContentSliderView(context: Context) : BaseSliderView(context){
     var content: String? = null
     private lateinit var binding: ContentAwardsDetailInfoPageTextBinding
-    init {
-        // Touch handling of the slide is turned off.
-        touchEnabled = false
-    }
     @SuppressLint("InflateParams")
     override fun getView(): View {
         // A new binding is inflated on each call, so content must be set before the view is

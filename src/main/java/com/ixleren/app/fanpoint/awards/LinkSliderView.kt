@@ -12,9 +12,6 @@ class LinkSliderView(context: Context, private val awardInfo: AwardInfo?, privat
 
     private lateinit var binding: ContentAwardsDetailInfoPageLinkBinding
 
-    init {
-        touchEnabled = false
-    }
 
     override fun getView(): View {
         binding = ContentAwardsDetailInfoPageLinkBinding.inflate(LayoutInflater.from(context))
