@@ -4,8 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.ixleren.app.fanpoint.base.Config
+import com.ixleren.app.fanpoint.base.UserData
+import com.ixleren.app.fanpoint.network.api.Api
+import com.ixleren.app.fanpoint.network.pub.NetworkCallback
+import com.ixleren.app.fanpoint.network.req.ApiReq
+import com.ixleren.app.fanpoint.network.res.ApiRes
+import com.ixleren.app.fanpoint.util.CryptoUtils
+import okhttp3.Headers
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** Points the app at one backend stand-in on 127.0.0.1 and lets its replies arrive on the main looper, as on a phone. */
@@ -37,5 +46,29 @@ object TestServer {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitUntil { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
+    }
+
+    /** Makes one call through the app's Api and waits for its reply (null on failure). */
+    fun <T> await(call: (NetworkCallback<T>) -> Unit): T? {
+        var result: T? = null
+        var done = false
+        call(object : NetworkCallback<T> {
+            override fun onResponse(res: T?, headers: Headers) { result = res; done = true }
+            override fun onFailure(error: String) { done = true }
+        })
+        waitUntil { done }
+        return result
+    }
+
+    /** Registers [email] through the app's Api after confirming it at the stand-in, and logs it in as the app does. */
+    fun signUp(email: String, password: String = "abcd1234"): ApiRes.Register {
+        use()
+        val api = Api.getInstance()
+        await<ApiRes.RequestEmailAuth> { api.requestEmailAuth(ApiReq.RequestEmailAuth(deviceType = 1, email = email), it) }
+        URL(url + "/email/confirm?email=" + URLEncoder.encode(email, "UTF-8")).readText()
+        val cipher = CryptoUtils.encrypt(password, Config.AES_KEY, Config.AES_IV)
+        val res = await<ApiRes.Register> { api.register(ApiReq.Register(email = email, password = cipher, deviceType = 1), it) }!!
+        UserData.getInstance().onResponse(res)
+        return res
     }
 }
