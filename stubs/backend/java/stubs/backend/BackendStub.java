@@ -38,6 +38,7 @@ public class BackendStub {
     static class User {
         String id, code, email, pw, deviceId, pushToken, phone, countryCode, push = "y";
         boolean dropped;
+        JsonObject membership;
         int normal, bonus, gender, year, month, day;
         final List<JsonObject> charge = new ArrayList<>(), consume = new ArrayList<>(), use = new ArrayList<>();
     }
@@ -178,7 +179,8 @@ public class BackendStub {
                 user(q).dropped = true;
                 return 0;
             case "/api/getUserDetailInfo":
-                r.add("userDetailInfo", detail(user(q)));
+                r.add("userDetailInfo", detail(u = user(q)));
+                r.add("userMembership", membership(u));
                 return 0;
             case "/api/setUserDetailInfo":
                 u = user(q);
@@ -189,6 +191,7 @@ public class BackendStub {
                 u.countryCode = q.get("countryCode");
                 r.add("userDetailInfo", detail(u));
                 r.add("userPoint", point(u));
+                r.add("userMembership", membership(u));
                 return 0;
             case "/api/getUserConfig":
                 r.add("userConfig", obj("isPushYn", user(q).push));
@@ -199,7 +202,8 @@ public class BackendStub {
                 u.push = q.get("isPushYn");
                 return 0;
             case "/api/getMyPoint":
-                r.add("userPoint", point(user(q)));
+                r.add("userPoint", point(u = user(q)));
+                r.add("userMembership", membership(u));
                 return 0;
             case "/api/updatePushToken":
                 device(user(q), q);
@@ -209,6 +213,7 @@ public class BackendStub {
                 u = user(q);
                 String ph = q.getOrDefault("phone", ""), cn = String.valueOf(num(q, "countryNumber"));
                 if (ph.isEmpty()) throw new Err(110);
+                if (path.endsWith("Auth") && u.phone != null) throw new Err(1400);
                 if (stream("countryNumbers").noneMatch(o -> cn.equals(str(o, "countryNumber")))) throw new Err(1440);
                 for (User o : users.values()) if (o != u && !o.dropped && ph.equals(o.phone)) throw new Err(1400);
                 String c = String.format("%06d", rnd.nextInt(1000000));
@@ -242,6 +247,8 @@ public class BackendStub {
                 if (d.get("quantity").getAsInt() == 0) throw new Err(1340);
                 int p = it.get("point").getAsInt();
                 if (u.normal + u.bonus < p) throw new Err(1320);
+                JsonElement m = it.getAsJsonObject("rule").get("membership");
+                if (m != null && membership(u) != null) throw new Err(1361);
                 int b = Math.min(u.bonus, p);
                 u.bonus -= b;
                 u.normal -= p - b;
@@ -252,6 +259,10 @@ public class BackendStub {
                 e.createDt = now();
                 entries.add(e);
                 row(u.consume, str(it, "name"), p, "createDt");
+                if (m != null) {
+                    u.membership = m.getAsJsonObject().deepCopy();
+                    u.membership.addProperty("expirationDt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L * u.membership.remove("days").getAsInt())));
+                }
                 r.add("storeDetailInfo", storeDetail(u, it));
                 return 0;
             }
@@ -435,6 +446,7 @@ public class BackendStub {
         i.addProperty("userCode", u.code);
         r.add("userInfo", i);
         r.add("userPoint", point(u));
+        r.add("userMembership", membership(u));
         r.add("bannerInfos", cat.get("banners"));
         r.add("awardInfos", cat.get("awards"));
         r.addProperty("password", u.pw);
@@ -466,6 +478,10 @@ public class BackendStub {
         p.addProperty("normalPoint", u.normal);
         p.addProperty("bonusPoint", u.bonus);
         return p;
+    }
+
+    JsonObject membership(User u) {
+        return u.membership == null || str(u.membership, "expirationDt").compareTo(now()) < 0 ? null : u.membership;
     }
 
     JsonObject storeDetail(User u, JsonObject it) {
