@@ -87,15 +87,18 @@ public class BackendStub {
     void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = form(ex.getRequestURI().getRawQuery());
-        if ("GET".equals(ex.getRequestMethod())) {
+        if ("GET".equals(ex.getRequestMethod()) || path.matches("/(ocb|tmoa)/android/[^/]+")) {
             String[] p = path.split("/", 4);
             if (path.equals("/email/confirm") && emails.containsKey(q.get("email"))) {
                 emails.put(q.get("email"), true);
                 send(ex, 200, "text/html", "<html><body><p>Email verified. Return to the app.</p></body></html>");
             } else if (p.length == 4 && p[2].equals("android") && (p[1].equals("ocb") || p[1].equals("tmoa"))) {
                 User u = byEmail(p[3]);
+                StringBuilder up = new StringBuilder();
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([\\w.-]*)\"").matcher(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                while (m.find()) up.append("<p>Received ").append(m.group(1)).append("</p>");
                 send(ex, 200, "text/html", "<html><body><h3>Partner points (" + p[1] + ")</h3><p>" + p[3].replace("<", "&lt;")
-                        + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p></body></html>");
+                        + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p>" + up + "</body></html>");
             } else send(ex, 404, "text/plain", "not found");
             return;
         }

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.CookieManager
 import android.webkit.JsResult
-import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
@@ -35,11 +34,10 @@ import java.io.IOException
 
 /**
  * Reports load progress, shows JavaScript alert and confirm in an HtmlTextDialog, and picks files
- * for the page's file input or for uploadFile.
+ * for uploadFile.
  */
 class BaseWebChromeClient(private val context: Context, private val webView: BaseWebView) : WebChromeClient() {
     private var pageChangeListener: OnWebViewPageChangeListener? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var chosenUris: Array<Uri> = arrayOf()
     private var pendingChooser: (() -> Unit)? = null
 
@@ -64,15 +62,8 @@ class BaseWebChromeClient(private val context: Context, private val webView: Bas
         return true
     }
 
-    override fun onShowFileChooser(view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
-        filePathCallback?.onReceiveValue(null)
-        filePathCallback = callback
-        openFileChooser(params.acceptTypes.firstOrNull(), params.mode == FileChooserParams.MODE_OPEN_MULTIPLE, params.isCaptureEnabled)
-        return true
-    }
-
     /**
-     * The picked files go to the pending file input, if any, and are kept for uploadFile.
+     * The picked files are kept for uploadFile.
      */
     fun openFileChooser(acceptType: String?, allowMultiple: Boolean, useCamera: Boolean) {
         val activity = context as ComponentActivity
@@ -98,8 +89,6 @@ class BaseWebChromeClient(private val context: Context, private val webView: Bas
                 clip != null -> Array(clip.itemCount) { clip.getItemAt(it).uri }
                 else -> listOfNotNull(data?.data).toTypedArray()
             }
-            filePathCallback?.onReceiveValue(if (chosenUris.isEmpty()) null else chosenUris)
-            filePathCallback = null
         }.launch(intent)
     }
 
@@ -114,8 +103,6 @@ class BaseWebChromeClient(private val context: Context, private val webView: Bas
             chooser()
         } else {
             Toast.makeText(context, R.string.error_denied_permission, Toast.LENGTH_SHORT).show()
-            filePathCallback?.onReceiveValue(null)
-            filePathCallback = null
         }
     }
 

@@ -121,6 +121,11 @@ class WebBrowserActivity : DefaultBaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        binding.webview.setOnRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     private fun reset() {
         binding.tvUrl.isSelected = true
         binding.webview.init()

@@ -110,6 +110,11 @@ class WebViewActivity : DefaultBaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        binding.webview.setOnRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     fun reset() {
         binding.webview.init()
         binding.webview.setOnWebViewPageChangeListener(webViewPageChangeListener)
