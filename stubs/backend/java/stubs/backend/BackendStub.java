@@ -496,6 +496,7 @@ public class BackendStub {
         if (e.state.equals("active")) {
             if (rule(e, "ticket")) b.add(button(2, "Exchange ticket", cat.get("ticketUrl").getAsString()));
             else if (rule(e, "consume")) b.add(button(6, "Use", null));
+            if (e.item.has("links")) b.addAll(e.item.getAsJsonArray("links"));
             if (rule(e, "cancel")) b.add(button(5, "Cancel purchase", null));
         } else b.add(button(1, e.state.equals("cancelled") ? "Cancelled" : "Used", null));
         o.add("buttons", b);
