@@ -85,6 +85,7 @@ public class BackendStub {
     public void stop() { http.stop(0); }
 
     void handle(HttpExchange ex) throws IOException {
+        if (Boolean.getBoolean("backend.down")) return; // test setting: drop requests, as a server out of reach
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = form(ex.getRequestURI().getRawQuery());
         if ("GET".equals(ex.getRequestMethod())) {

@@ -1,0 +1,45 @@
+package com.ixleren.app.fanpoint.network
+
+import com.ixleren.app.fanpoint.TestServer
+import com.ixleren.app.fanpoint.TestServer.await
+import com.ixleren.app.fanpoint.base.Config
+import com.ixleren.app.fanpoint.network.api.Api
+import com.ixleren.app.fanpoint.network.pub.Code
+import com.ixleren.app.fanpoint.network.req.ApiReq
+import com.ixleren.app.fanpoint.network.res.ApiRes
+import com.ixleren.app.fanpoint.util.CryptoUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ApiFlowTest {
+    @Test
+    fun registerAfterEmailVerificationThenLogInAndReadPoints() {
+        TestServer.use()
+        val api = Api.getInstance()
+        val email = "flow@example.com"
+        val pw = CryptoUtils.encrypt("flow1234", Config.AES_KEY, Config.AES_IV)
+        val register = { await<ApiRes.Register> { api.register(ApiReq.Register(email = email, password = pw, deviceType = 1), it) }!! }
+
+        assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.RequestEmailAuth> { api.requestEmailAuth(ApiReq.RequestEmailAuth(deviceType = 1, email = email), it) }!!.code)
+        assertEquals(20100, await<ApiRes.CheckEmail> { api.checkEmail(ApiReq.CheckEmail(email), it) }!!.code)
+        assertEquals(20100, register().code)
+        URL(TestServer.url + "/email/confirm?email=" + email).readText()
+        assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.CheckEmail> { api.checkEmail(ApiReq.CheckEmail(email), it) }!!.code)
+        val reg = register()
+        assertEquals(ApiRes.CODE_SUCCESS, reg.code)
+
+        val manual = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = 2, email = email, password = pw), it) }!!
+        assertEquals(reg.userInfo!!.userId, manual.userInfo!!.userId)
+        val wrong = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = 2, email = email, password = "x"), it) }!!
+        assertEquals(Code.ERROR_BAD_PASSWORD, wrong.code)
+        val auto = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = 1, userId = reg.userInfo!!.userId, password = manual.password), it) }!!
+        assertEquals(ApiRes.CODE_SUCCESS, auto.code)
+
+        val points = await<ApiRes.GetMyPoint> { api.getMyPoint(ApiReq.GetMyPoint(reg.userInfo!!.userId), it) }!!.userPoint!!
+        assertEquals(1000, points.normalPoint + points.bonusPoint)
+    }
+}
