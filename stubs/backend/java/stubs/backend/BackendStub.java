@@ -37,6 +37,7 @@ public class BackendStub {
 
     static class User {
         String id, code, email, pw, deviceId, pushToken, phone, countryCode, push = "y";
+        JsonElement membership;
         boolean dropped;
         int normal, bonus, gender, year, month, day;
         final List<JsonObject> charge = new ArrayList<>(), consume = new ArrayList<>(), use = new ArrayList<>();
@@ -178,7 +179,8 @@ public class BackendStub {
                 user(q).dropped = true;
                 return 0;
             case "/api/getUserDetailInfo":
-                r.add("userDetailInfo", detail(user(q)));
+                r.add("userDetailInfo", detail(u = user(q)));
+                r.add("userMembership", u.membership);
                 return 0;
             case "/api/setUserDetailInfo":
                 u = user(q);
@@ -189,6 +191,7 @@ public class BackendStub {
                 u.countryCode = q.get("countryCode");
                 r.add("userDetailInfo", detail(u));
                 r.add("userPoint", point(u));
+                r.add("userMembership", u.membership);
                 return 0;
             case "/api/getUserConfig":
                 r.add("userConfig", obj("isPushYn", user(q).push));
