@@ -61,7 +61,7 @@ class NoticeActivity : DefaultBaseActivity() {
     private fun reset() {
         binding.incHeader.tvSubject.text = noticeInfo?.subject ?: ""
         binding.incHeader.tvDatetime.text = noticeInfo?.writeDt ?: ""
-        binding.htvContent.text = noticeInfo?.content ?: ""
+        binding.htvContent.setHtmlText(noticeInfo?.content ?: "")
         // Clears earlier image views so that a repeated reset does not stack duplicates.
         binding.llImageList.removeAllViews()
         noticeInfo?.images?.let {
