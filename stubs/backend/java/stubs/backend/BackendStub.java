@@ -37,6 +37,7 @@ public class BackendStub {
 
     static class User {
         String id, code, email, pw, deviceId, pushToken, phone, countryCode, push = "y";
+        JsonElement membership;
         boolean dropped;
         int normal, bonus, gender, year, month, day;
         final List<JsonObject> charge = new ArrayList<>(), consume = new ArrayList<>(), use = new ArrayList<>();
@@ -85,6 +86,7 @@ public class BackendStub {
     public void stop() { http.stop(0); }
 
     void handle(HttpExchange ex) throws IOException {
+        if (Boolean.getBoolean("backend.down")) return; // test setting: drop requests, as a server out of reach
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = form(ex.getRequestURI().getRawQuery());
         if ("GET".equals(ex.getRequestMethod())) {
@@ -178,7 +180,8 @@ public class BackendStub {
                 user(q).dropped = true;
                 return 0;
             case "/api/getUserDetailInfo":
-                r.add("userDetailInfo", detail(user(q)));
+                r.add("userDetailInfo", detail(u = user(q)));
+                r.add("userMembership", u.membership);
                 return 0;
             case "/api/setUserDetailInfo":
                 u = user(q);
@@ -189,6 +192,7 @@ public class BackendStub {
                 u.countryCode = q.get("countryCode");
                 r.add("userDetailInfo", detail(u));
                 r.add("userPoint", point(u));
+                r.add("userMembership", u.membership);
                 return 0;
             case "/api/getUserConfig":
                 r.add("userConfig", obj("isPushYn", user(q).push));
