@@ -37,6 +37,7 @@ public class BackendStub {
 
     static class User {
         String id, code, email, pw, deviceId, pushToken, phone, countryCode, push = "y";
+        JsonElement membership;
         boolean dropped;
         int normal, bonus, gender, year, month, day;
         final List<JsonObject> charge = new ArrayList<>(), consume = new ArrayList<>(), use = new ArrayList<>();
@@ -85,17 +86,21 @@ public class BackendStub {
     public void stop() { http.stop(0); }
 
     void handle(HttpExchange ex) throws IOException {
+        if (Boolean.getBoolean("backend.down")) return; // test setting: drop requests, as a server out of reach
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = form(ex.getRequestURI().getRawQuery());
-        if ("GET".equals(ex.getRequestMethod())) {
+        if ("GET".equals(ex.getRequestMethod()) || path.matches("/(ocb|tmoa)/android/[^/]+")) {
             String[] p = path.split("/", 4);
             if (path.equals("/email/confirm") && emails.containsKey(q.get("email"))) {
                 emails.put(q.get("email"), true);
                 send(ex, 200, "text/html", "<html><body><p>Email verified. Return to the app.</p></body></html>");
             } else if (p.length == 4 && p[2].equals("android") && (p[1].equals("ocb") || p[1].equals("tmoa"))) {
                 User u = byEmail(p[3]);
+                StringBuilder up = new StringBuilder();
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([\\w.-]*)\"").matcher(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                while (m.find()) up.append("<p>Received ").append(m.group(1)).append("</p>");
                 send(ex, 200, "text/html", "<html><body><h3>Partner points (" + p[1] + ")</h3><p>" + p[3].replace("<", "&lt;")
-                        + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p></body></html>");
+                        + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p>" + up + "</body></html>");
             } else send(ex, 404, "text/plain", "not found");
             return;
         }
@@ -178,7 +183,8 @@ public class BackendStub {
                 user(q).dropped = true;
                 return 0;
             case "/api/getUserDetailInfo":
-                r.add("userDetailInfo", detail(user(q)));
+                r.add("userDetailInfo", detail(u = user(q)));
+                r.add("userMembership", u.membership);
                 return 0;
             case "/api/setUserDetailInfo":
                 u = user(q);
@@ -189,6 +195,7 @@ public class BackendStub {
                 u.countryCode = q.get("countryCode");
                 r.add("userDetailInfo", detail(u));
                 r.add("userPoint", point(u));
+                r.add("userMembership", u.membership);
                 return 0;
             case "/api/getUserConfig":
                 r.add("userConfig", obj("isPushYn", user(q).push));
@@ -496,6 +503,7 @@ public class BackendStub {
         if (e.state.equals("active")) {
             if (rule(e, "ticket")) b.add(button(2, "Exchange ticket", cat.get("ticketUrl").getAsString()));
             else if (rule(e, "consume")) b.add(button(6, "Use", null));
+            if (e.item.has("links")) b.addAll(e.item.getAsJsonArray("links"));
             if (rule(e, "cancel")) b.add(button(5, "Cancel purchase", null));
         } else b.add(button(1, e.state.equals("cancelled") ? "Cancelled" : "Used", null));
         o.add("buttons", b);
