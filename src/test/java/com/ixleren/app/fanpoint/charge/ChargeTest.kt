@@ -8,9 +8,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.support.library21.custom.SwipeRefreshLayoutBottom
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -28,6 +25,7 @@ import com.ixleren.app.fanpoint.main.MainActivity
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.req.ApiReq
 import com.ixleren.app.fanpoint.network.res.ApiRes
+import com.ixleren.app.fanpoint.pull
 import com.ixleren.app.fanpoint.util.NumberUtils
 import com.nextapps.naswall.NASWall
 import com.nextapps.naswall.NASWallAdInfo
@@ -73,11 +71,7 @@ fun pullBottom(act: Activity) {
     val list = act.findViewById<RecyclerView>(R.id.recyclerView)
     list.scrollBy(0, 100000)
     waitUntil { !list.canScrollVertically(1) }
-    val view = act.findViewById<SwipeRefreshLayoutBottom>(R.id.refreshLayoutBottom)
-    val t = SystemClock.uptimeMillis()
-    for ((a, y) in listOf(MotionEvent.ACTION_DOWN to 350f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100f, y, 0))
-    assertTrue(view.isRefreshing)
+    pull(act.findViewById(R.id.refreshLayoutBottom), -300f)
 }
 
 /** Answers the activity's pending permission request as the system does; returns the permissions asked. */
@@ -108,7 +102,7 @@ class ChargeTest {
 
         (list.adapter as ChargeListAdapter).list!!.let { (it as MutableList).subList(2, it.size).clear() }
         list.adapter!!.notifyDataSetChanged()
-        pullBottom(charge)
+        pull(charge.findViewById(R.id.refreshLayout), 400f)
         waitUntil { list.adapter!!.itemCount >= 7 }
         assertEquals(7, list.adapter!!.itemCount)
 

@@ -65,7 +65,9 @@ class PurchaseTest {
         assertEquals(3, started.getParcelableArrayListExtra<PurchaseInfo>(Constant.purchaseInfos)!!.size)
         val purchases = Robolectric.buildActivity(PurchasesActivity::class.java, started).setup().get()
         pullBottom(purchases)
-        waitUntil { !purchases.findViewById<SwipeRefreshLayoutBottom>(R.id.refreshLayoutBottom).isRefreshing }
+        val bottom = purchases.findViewById<SwipeRefreshLayoutBottom>(R.id.refreshLayoutBottom)
+        assertTrue(bottom.isRefreshing)
+        waitUntil { !bottom.isRefreshing }
         val list = purchases.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
 
