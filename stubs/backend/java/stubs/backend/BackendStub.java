@@ -37,8 +37,8 @@ public class BackendStub {
 
     static class User {
         String id, code, email, pw, deviceId, pushToken, phone, countryCode, push = "y";
+        JsonElement membership;
         boolean dropped;
-        JsonObject membership;
         int normal, bonus, gender, year, month, day;
         final List<JsonObject> charge = new ArrayList<>(), consume = new ArrayList<>(), use = new ArrayList<>();
     }
@@ -86,17 +86,21 @@ public class BackendStub {
     public void stop() { http.stop(0); }
 
     void handle(HttpExchange ex) throws IOException {
+        if (Boolean.getBoolean("backend.down")) return; // test setting: drop requests, as a server out of reach
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = form(ex.getRequestURI().getRawQuery());
-        if ("GET".equals(ex.getRequestMethod())) {
+        if ("GET".equals(ex.getRequestMethod()) || path.matches("/(ocb|tmoa)/android/[^/]+")) {
             String[] p = path.split("/", 4);
             if (path.equals("/email/confirm") && emails.containsKey(q.get("email"))) {
                 emails.put(q.get("email"), true);
                 send(ex, 200, "text/html", "<html><body><p>Email verified. Return to the app.</p></body></html>");
             } else if (p.length == 4 && p[2].equals("android") && (p[1].equals("ocb") || p[1].equals("tmoa"))) {
                 User u = byEmail(p[3]);
+                StringBuilder up = new StringBuilder();
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([\\w.-]*)\"").matcher(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                while (m.find()) up.append("<p>Received ").append(m.group(1)).append("</p>");
                 send(ex, 200, "text/html", "<html><body><h3>Partner points (" + p[1] + ")</h3><p>" + p[3].replace("<", "&lt;")
-                        + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p></body></html>");
+                        + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p>" + up + "</body></html>");
             } else send(ex, 404, "text/plain", "not found");
             return;
         }
@@ -260,8 +264,9 @@ public class BackendStub {
                 entries.add(e);
                 row(u.consume, str(it, "name"), p, "createDt");
                 if (m != null) {
-                    u.membership = m.getAsJsonObject().deepCopy();
-                    u.membership.addProperty("expirationDt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L * u.membership.remove("days").getAsInt())));
+                    JsonObject ms = m.getAsJsonObject().deepCopy();
+                    ms.addProperty("expirationDt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L * ms.remove("days").getAsInt())));
+                    u.membership = ms;
                 }
                 r.add("storeDetailInfo", storeDetail(u, it));
                 return 0;
@@ -480,8 +485,8 @@ public class BackendStub {
         return p;
     }
 
-    JsonObject membership(User u) {
-        return u.membership == null || str(u.membership, "expirationDt").compareTo(now()) < 0 ? null : u.membership;
+    JsonElement membership(User u) {
+        return u.membership == null || str(u.membership.getAsJsonObject(), "expirationDt").compareTo(now()) < 0 ? null : u.membership;
     }
 
     JsonObject storeDetail(User u, JsonObject it) {
@@ -512,6 +517,7 @@ public class BackendStub {
         if (e.state.equals("active")) {
             if (rule(e, "ticket")) b.add(button(2, "Exchange ticket", cat.get("ticketUrl").getAsString()));
             else if (rule(e, "consume")) b.add(button(6, "Use", null));
+            if (e.item.has("links")) b.addAll(e.item.getAsJsonArray("links"));
             if (rule(e, "cancel")) b.add(button(5, "Cancel purchase", null));
         } else b.add(button(1, e.state.equals("cancelled") ? "Cancelled" : "Used", null));
         o.add("buttons", b);

@@ -1,0 +1,44 @@
+package com.ixleren.app.fanpoint.login
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.ixleren.app.fanpoint.R
+import com.ixleren.app.fanpoint.TestServer
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Small steps a user takes on a screen: type, tap, read and answer the dialog on top. */
+object Screen {
+    /** Points the app at the stand-in and starts Firebase from the app's resources and manifest, as a phone's start-up does. */
+    fun start() {
+        TestServer.use()
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    fun type(a: Activity, id: Int, text: String) = a.findViewById<TextView>(id).setText(text)
+    fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    fun message(): String = dialog().findViewById<TextView?>(R.id.htvMessage)?.text.toString()
+    fun press(id: Int) = dialog().findViewById<View>(id).performClick()
+
+    /** Taps [id], reads the message the screen then shows and closes it. */
+    fun said(a: Activity, id: Int): String {
+        tap(a, id)
+        return message().also { press(R.id.btnOk) }
+    }
+
+    fun waitMessage(text: String) = TestServer.waitUntil { dialog().isShowing && message() == text }
+
+    fun reached(cls: Class<*>): Intent = TestServer.nextStarted().also { assertEquals(cls.name, it.component!!.className) }
+
+    fun waitNewDialog(old: Dialog?): Dialog {
+        TestServer.waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== old && it.isShowing } }
+        return dialog()
+    }
+}
