@@ -3,7 +3,6 @@ package com.ixleren.app.fanpoint.login
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixleren.app.fanpoint.R
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import com.ixleren.app.fanpoint.login.PhoneSteps.ok
+import com.ixleren.app.fanpoint.login.Screen.type
 import com.ixleren.app.fanpoint.login.PhoneSteps.smsCode
 import com.ixleren.app.fanpoint.login.PhoneSteps.tap
 import com.ixleren.app.fanpoint.login.PhoneSteps.verifyPhone
@@ -60,8 +60,6 @@ object PhoneSteps {
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneAuthTest {
-    private fun type(act: Activity, id: Int, text: String) = act.findViewById<EditText>(id).setText(text)
-
     /** Picks the country through SelectCountryNumberActivity, searching by [query]. */
     private fun pickCountry(auth: PhoneAuthActivity, query: String, rows: Int) {
         auth.findViewById<View>(R.id.tvCountryNumbers).performClick()

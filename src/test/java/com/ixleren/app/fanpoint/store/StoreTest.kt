@@ -3,16 +3,14 @@ package com.ixleren.app.fanpoint.store
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
 import android.support.library21.custom.SwipeRefreshLayoutBottom
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
+import com.ixleren.app.fanpoint.pull
 import com.ixleren.app.fanpoint.login.PhoneAuthActivity
 import com.ixleren.app.fanpoint.login.PhoneSteps.ok
 import com.ixleren.app.fanpoint.login.PhoneSteps.shown
@@ -46,22 +44,6 @@ class StoreTest {
     }
 
     private fun link(storeId: Int) = Intent(Intent.ACTION_VIEW, Uri.parse("fanpoint://storedetail?storeId=$storeId"))
-
-    /** Drags a finger by [dy] over [v], as a pull. */
-    private fun pull(v: View, dy: Float) {
-        val t = SystemClock.uptimeMillis()
-        val x = v.width / 2f
-        val y = v.height / 2f
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0))
-        // Robolectric draws nothing, so the spinner's view animation never reports its end; report it as drawing would.
-        if (v is SwipeRefreshLayout && v.isRefreshing)
-            View::class.java.getDeclaredMethod("onAnimationEnd").run {
-                isAccessible = true
-                invoke(SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(v))
-            }
-    }
 
     @Test
     fun buysAnItemFromTheStore() {
