@@ -3,9 +3,10 @@ package com.ixleren.app.fanpoint.donate
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
+import com.ixleren.app.fanpoint.login.Screen.message
+import com.ixleren.app.fanpoint.login.Screen.press
 import com.ixleren.app.fanpoint.base.UserData
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.Code
@@ -25,12 +26,6 @@ class DonateActivityTest {
         return p.normalPoint + p.bonusPoint
     }
 
-    private fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.htvMessage).text.toString()
-
-    private fun ok() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
-    }
-
     /** Fills the form (unless a link did), taps donate, returns the message shown. */
     private fun donate(act: DonateActivity, code: String?, point: String?): String {
         if (code != null) act.binding.etUserCode.setText(code)
@@ -44,7 +39,7 @@ class DonateActivityTest {
     /** Confirms, then waits past the progress dialog for the next message dialog. */
     private fun confirmAndWait(): String {
         val confirm = ShadowDialog.getLatestDialog()
-        ok()
+        press(R.id.btnOk)
         TestServer.waitUntil { ShadowDialog.getLatestDialog().let { it !== confirm && it.isShowing && it.findViewById<View>(R.id.htvMessage) != null } }
         return message()
     }
@@ -88,7 +83,7 @@ class DonateActivityTest {
             Triple(other, "1001", Code.ERROR_GIFT_POINT))) {
             donate(act, code, point)
             assertEquals(Code().getMessage("en_US", error), confirmAndWait())
-            ok()
+            press(R.id.btnOk)
         }
         assertEquals(1000, points(me.userInfo!!.userId))
     }
