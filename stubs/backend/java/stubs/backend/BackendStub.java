@@ -25,6 +25,8 @@ public class BackendStub {
     final HttpServer http;
     final String base;
     final JsonObject cat;
+    final Map<String, String> pages = new HashMap<>();
+    final byte[] image;
     final Random rnd = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Boolean> emails = new HashMap<>();
@@ -73,12 +75,25 @@ public class BackendStub {
     BackendStub(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + port();
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("backend.data", "stubs/backend/data"), "catalog.json")), StandardCharsets.UTF_8);
+        String data = System.getProperty("backend.data", "stubs/backend/data");
+        String text = new String(Files.readAllBytes(Paths.get(data, "catalog.json")), StandardCharsets.UTF_8);
         cat = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+        collect(cat, "");
+        image = Files.readAllBytes(Paths.get(data, "placeholder.png"));
         http.createContext("/", ex -> {
             try { handle(ex); } catch (Exception e) { e.printStackTrace(); ex.sendResponseHeaders(500, -1); } finally { ex.close(); }
         });
         http.start();
+    }
+
+    /** Notes each page and image that the catalog links to, by path, with the subject or name of the item that links it. */
+    void collect(JsonElement e, String title) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> collect(x, title));
+        else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            String t = o.has("subject") ? str(o, "subject") : o.has("name") ? str(o, "name") : title;
+            o.entrySet().forEach(x -> collect(x.getValue(), t));
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith(base + "/")) pages.put(e.getAsString().substring(base.length()), title);
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -101,6 +116,10 @@ public class BackendStub {
                 while (m.find()) up.append("<p>Received ").append(m.group(1)).append("</p>");
                 send(ex, 200, "text/html", "<html><body><h3>Partner points (" + p[1] + ")</h3><p>" + p[3].replace("<", "&lt;")
                         + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p>" + up + "</body></html>");
+            } else if (path.startsWith("/img/") && pages.containsKey(path)) {
+                send(ex, 200, "image/png", image);
+            } else if (pages.containsKey(path)) {
+                send(ex, 200, "text/html", "<html><body><h3>" + pages.get(path) + "</h3><p>" + path + "</p></body></html>");
             } else send(ex, 404, "text/plain", "not found");
             return;
         }
@@ -665,7 +684,10 @@ public class BackendStub {
     }
 
     static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         ex.getResponseBody().write(b);

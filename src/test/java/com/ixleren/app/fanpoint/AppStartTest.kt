@@ -8,9 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class AppStartTest {
     @Test
     fun launcherOpensSplashWhichLandsOnLoginWithNoSavedUser() {

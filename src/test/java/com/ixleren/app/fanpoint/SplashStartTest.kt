@@ -17,13 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class SplashStartTest {
     private val app = RuntimeEnvironment.getApplication()
     private val table = UserTable(DefaultDb.getInstance())

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.Constant
@@ -20,12 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class WebPagesTest {
     private val started get() = shadowOf(RuntimeEnvironment.getApplication())
 

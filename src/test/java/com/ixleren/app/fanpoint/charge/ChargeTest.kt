@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.TestServer.await
@@ -35,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -87,7 +87,7 @@ fun htmlDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isSho
 
 fun dialogText() = htmlDialog()?.findViewById<TextView>(R.id.htvMessage)?.text?.toString()
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ChargeTest {
     private val app = RuntimeEnvironment.getApplication()
 

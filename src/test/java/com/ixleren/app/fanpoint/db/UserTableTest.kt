@@ -1,12 +1,12 @@
 package com.ixleren.app.fanpoint.db
 
+import com.ixleren.app.fanpoint.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class UserTableTest {
     @Test
     fun savedLoginRowIsWhatAutoLoginReads() {

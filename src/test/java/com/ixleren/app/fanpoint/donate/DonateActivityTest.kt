@@ -3,6 +3,7 @@ package com.ixleren.app.fanpoint.donate
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.login.Screen.message
@@ -16,10 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class DonateActivityTest {
     private fun points(userId: String?): Int {
         val p = TestServer.await<ApiRes.GetMyPoint> { Api.getInstance().getMyPoint(ApiReq.GetMyPoint(userId), it) }!!.userPoint!!

@@ -5,12 +5,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.RemoteMessage
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.SplashActivity
 import com.ixleren.app.fanpoint.TestServer
@@ -21,27 +18,15 @@ import com.ixleren.app.fanpoint.db.UserTable
 import com.ixleren.app.fanpoint.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** As the phone's start-up does: Firebase from the app's resources and manifest, WorkManager on a background executor. */
-    @Before
-    fun startUp() {
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app)
-        val config = Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor(Executors.newSingleThreadExecutor()).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
-    }
 
     private fun tap(text: String): Intent {
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))

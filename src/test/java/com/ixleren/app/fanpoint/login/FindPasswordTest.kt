@@ -1,5 +1,6 @@
 package com.ixleren.app.fanpoint.login
 
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.network.pub.Code
@@ -9,10 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class FindPasswordTest {
     @Test
     fun resetMailIsRequestedFromLoginForAKnownEmailOnly() {

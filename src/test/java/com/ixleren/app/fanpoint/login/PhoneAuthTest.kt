@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.UserData
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
@@ -58,7 +58,7 @@ object PhoneSteps {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class PhoneAuthTest {
     /** Picks the country through SelectCountryNumberActivity, searching by [query]. */
     private fun pickCountry(auth: PhoneAuthActivity, query: String, rows: Int) {

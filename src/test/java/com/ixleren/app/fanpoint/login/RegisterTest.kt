@@ -3,6 +3,7 @@ package com.ixleren.app.fanpoint.login
 import android.app.Activity
 import android.view.View
 import android.widget.Spinner
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.Config
@@ -18,12 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class RegisterTest {
     private val app = RuntimeEnvironment.getApplication()
 

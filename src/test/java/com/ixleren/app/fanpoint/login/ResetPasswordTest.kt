@@ -3,6 +3,7 @@ package com.ixleren.app.fanpoint.login
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.Config
@@ -19,10 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ResetPasswordTest {
     @Test
     fun passwordChangeChecksFieldsAndKeepsTheNewPassword() {

@@ -5,21 +5,15 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import org.junit.Assert.assertEquals
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Small steps a user takes on a screen: type, tap, read and answer the dialog on top. */
 object Screen {
-    /** Points the app at the stand-in and starts Firebase from the app's resources and manifest, as a phone's start-up does. */
-    fun start() {
-        TestServer.use()
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-    }
+    /** Points the app at the stand-in. */
+    fun start() = TestServer.use()
 
     fun type(a: Activity, id: Int, text: String) = a.findViewById<TextView>(id).setText(text)
     fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
@@ -37,8 +31,9 @@ object Screen {
 
     fun reached(cls: Class<*>): Intent = TestServer.nextStarted().also { assertEquals(cls.name, it.component!!.className) }
 
+    /** Waits for a new dialog that can be answered, past the loading indicator that a request may show first. */
     fun waitNewDialog(old: Dialog?): Dialog {
-        TestServer.waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== old && it.isShowing } }
+        TestServer.waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== old && it.isShowing && it.findViewById<View?>(R.id.btnOk) != null } }
         return dialog()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.daimajia.slider.library.Tricks.InfinitePagerAdapter
 import com.daimajia.slider.library.Tricks.ViewPagerEx
 import com.google.android.material.tabs.TabLayout
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.awards.AwardsActivity
@@ -20,17 +21,17 @@ import com.ixleren.app.fanpoint.network.pub.NoticeInfo
 import com.ixleren.app.fanpoint.store.StoreActivity
 import com.ixleren.app.fanpoint.support.NoticeActivity
 import com.ixleren.app.fanpoint.support.SupportActivity
+import com.ixleren.app.fanpoint.util.NumberUtils
 import com.ixleren.app.fanpoint.util.VersionUtils
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.daimajia.slider.library.R as SliderR
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class MainActivityTest {
     private fun pager(slider: View) = slider.findViewById<ViewPagerEx>(SliderR.id.daimajia_slider_viewpager)
     private fun slides(slider: View) = (pager(slider).adapter as InfinitePagerAdapter).realCount
@@ -43,6 +44,8 @@ class MainActivityTest {
         assertEquals(login.bannerInfos!!.size, slides(main.findViewById(R.id.sliderBanner)))
         assertEquals(login.awardInfos!!.size, slides(main.findViewById(R.id.sliderAwards)))
         assertEquals(VersionUtils.getVersionStr(), main.findViewById<TextView>(R.id.incVersion).text.toString())
+        val point = login.userPoint!!
+        assertEquals(NumberUtils.toPointString(point.normalPoint + point.bonusPoint), main.findViewById<TextView>(R.id.tvMypoint).text.toString())
 
         val rows = main.findViewById<android.view.ViewGroup>(R.id.llNoticeContainer)
         fun subject(i: Int) = rows.getChildAt(i).findViewById<TextView>(R.id.tvSubject).text.toString()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.gson.JsonParser
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.Config
@@ -29,11 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class MypageTest {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     private fun visible(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE

@@ -1,5 +1,6 @@
 package com.ixleren.app.fanpoint.network
 
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.TestServer.await
 import com.ixleren.app.fanpoint.base.Config
@@ -11,10 +12,9 @@ import com.ixleren.app.fanpoint.util.CryptoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ApiFlowTest {
     @Test
     fun registerAfterEmailVerificationThenLogInAndReadPoints() {

@@ -3,6 +3,7 @@ package com.ixleren.app.fanpoint.settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.UserDefault
@@ -16,11 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class SettingsTest {
     @Test
     fun settingsSavePushKeepAutoLoginAndShowTerms() {
