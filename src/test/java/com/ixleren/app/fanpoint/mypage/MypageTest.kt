@@ -71,6 +71,7 @@ class MypageTest {
         assertEquals("Gold perks", text(dialog(), R.id.htvGuide).trim())
 
         assertTrue(visible(page, R.id.tvNotAuth) && !visible(page, R.id.tvPhone))
+        assertEquals(page.context.getString(R.string.label_not_auth), text(page, R.id.tvNotAuth))
         page.findViewById<View>(R.id.tvAuth).performClick()
         assertEquals(PhoneAuthActivity::class.java.name, TestServer.nextStarted().component!!.className)
 
