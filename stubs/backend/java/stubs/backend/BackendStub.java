@@ -116,10 +116,9 @@ public class BackendStub {
                 while (m.find()) up.append("<p>Received ").append(m.group(1)).append("</p>");
                 send(ex, 200, "text/html", "<html><body><h3>Partner points (" + p[1] + ")</h3><p>" + p[3].replace("<", "&lt;")
                         + "</p><p>" + (u == null ? "No account" : (u.normal + u.bonus) + "P") + "</p>" + up + "</body></html>");
-            } else if (path.startsWith("/img/") && pages.containsKey(path)) {
-                send(ex, 200, "image/png", image);
             } else if (pages.containsKey(path)) {
-                send(ex, 200, "text/html", "<html><body><h3>" + pages.get(path) + "</h3><p>" + path + "</p></body></html>");
+                if (path.startsWith("/img/")) send(ex, 200, "image/png", image);
+                else send(ex, 200, "text/html", "<html><body><h3>" + pages.get(path) + "</h3><p>" + path + "</p></body></html>");
             } else send(ex, 404, "text/plain", "not found");
             return;
         }

@@ -28,7 +28,7 @@ class SplashStartTest {
     private val table = UserTable(DefaultDb.getInstance())
 
     private fun launch(prompt: Boolean = false): Activity {
-        Screen.start()
+        TestServer.use()
         val old = ShadowDialog.getLatestDialog()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         if (prompt) Screen.waitNewDialog(old)

@@ -2,12 +2,12 @@ package com.ixleren.app.fanpoint.donate
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.login.Screen.message
 import com.ixleren.app.fanpoint.login.Screen.press
+import com.ixleren.app.fanpoint.login.Screen.waitNewDialog
 import com.ixleren.app.fanpoint.base.UserData
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.Code
@@ -40,7 +40,7 @@ class DonateActivityTest {
     private fun confirmAndWait(): String {
         val confirm = ShadowDialog.getLatestDialog()
         press(R.id.btnOk)
-        TestServer.waitUntil { ShadowDialog.getLatestDialog().let { it !== confirm && it.isShowing && it.findViewById<View>(R.id.htvMessage) != null } }
+        waitNewDialog(confirm)
         return message()
     }
 

@@ -26,7 +26,7 @@ class LoginTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun login(email: String, pw: String): Activity {
-        Screen.start()
+        TestServer.use()
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         Screen.type(a, R.id.etEmail, email)
         Screen.type(a, R.id.etPassword, pw)

@@ -29,7 +29,7 @@ class RegisterTest {
 
     /** Login's register button, then step 1 as it opens with the EULA on top. */
     private fun step1(): Activity {
-        Screen.start()
+        TestServer.use()
         Screen.tap(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), R.id.btnRegister)
         return Robolectric.buildActivity(RegisterStep1Activity::class.java, Screen.reached(RegisterStep1Activity::class.java)).setup().get()
     }

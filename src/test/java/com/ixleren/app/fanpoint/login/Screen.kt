@@ -12,9 +12,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Small steps a user takes on a screen: type, tap, read and answer the dialog on top. */
 object Screen {
-    /** Points the app at the stand-in. */
-    fun start() = TestServer.use()
-
     fun type(a: Activity, id: Int, text: String) = a.findViewById<TextView>(id).setText(text)
     fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
