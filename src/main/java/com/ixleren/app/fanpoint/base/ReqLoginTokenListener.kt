@@ -36,9 +36,10 @@ class ReqLoginTokenListener(
         // setupVersion carries the yyyyMMdd build date from Config.VERSION.
         activity.getHttpService().login2(login, object : NetworkCallback<ApiRes.Login2> {
             override fun onResponse(res: ApiRes.Login2?, headers: Headers) {
-                // On a null response the listener is never called.
+                // A null response is shown here and passed on as a failure.
                 if (res == null) {
                     activity.showDialog(activity.getString(R.string.error_unknown))
+                    listener?.onFailure(activity.getString(R.string.error_unknown))
                 } else {
                     if (res.code != ApiRes.CODE_SUCCESS) {
                         activity.showDialog(res.message)

@@ -93,7 +93,7 @@ class BaseWebChromeClient(private val context: Context, private val webView: Bas
     }
 
     fun setOnRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // BaseWebView may pass the same result twice; the pending chooser runs once.
+        // The pending chooser runs once.
         val chooser = pendingChooser
         if (requestCode != REQUEST_CODE_CAMERA || chooser == null) {
             return

@@ -255,6 +255,8 @@ class BaseWebView @JvmOverloads constructor(
                 val view = viewGroup.getChildAt(i)
                 if (view is BaseWebView) {
                     view.onRequestPermissionsResult(requestCode, permissions, grantResults)
+                    // When this view is the topmost, its chrome client has been told already.
+                    if (view === this) return
                     break
                 }
             }

@@ -71,14 +71,15 @@ class BaseWebViewClient(private val context: Context) : WebViewClient() {
                             return true
                         }
                         //앱스토어에서 다운 받을 수 있도록 market 실행
+                        // Only a web address is loaded as the fallback.
                         val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                        if (fallbackUrl != null) {
+                        if (fallbackUrl != null && (fallbackUrl.startsWith("http://") || fallbackUrl.startsWith("https://"))) {
                             view.loadUrl(fallbackUrl)
                             return true
                         }
                         val marketIntent =
-                            Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + intent.`package`!!))
-                        if (marketIntent.resolveActivity(context.packageManager) != null) {
+                            Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + intent.`package`))
+                        if (intent.`package` != null && marketIntent.resolveActivity(context.packageManager) != null) {
                             context.startActivity(marketIntent)
                             return true
                         }

@@ -50,10 +50,12 @@ class WebBrowserActivity : DefaultBaseActivity() {
         }
 
         override fun onPageStartLoad(url: String) {
+            setUrlText(url)
             changeGoButton()
         }
 
         override fun onPageBack(url: String) {
+            setUrlText(url)
             changeGoButton()
         }
 

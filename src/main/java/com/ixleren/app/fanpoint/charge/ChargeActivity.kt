@@ -77,6 +77,10 @@ class ChargeActivity : DefaultBaseActivity() {
 
         Tapjoy.setActivity(this@ChargeActivity)
         if (Tapjoy.isConnected() == true) {
+          // A Tapjoy tile added by a refresh had no placement made in onCreate.
+          if (!this@ChargeActivity::tjPlacement.isInitialized) {
+            initTapjoy()
+          }
           if (tjPlacement.isContentReady == true) {
             tjPlacement.showContent()
           } else {
@@ -518,7 +522,7 @@ class ChargeActivity : DefaultBaseActivity() {
       }
 
       override fun onFailure(error: String) {
-
+        stopRefresh()
       }
     })
   }

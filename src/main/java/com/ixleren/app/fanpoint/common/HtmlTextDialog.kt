@@ -54,6 +54,9 @@ class HtmlTextDialog(private val context: Context) {
     }
 
     fun setTitle(title: String?): HtmlTextDialog {
+        if (!isExecutable()) {
+            return this
+        }
         binding.tvTitle.text = title ?: ""
         binding.tvTitle.visibility = if (title == null) View.GONE else View.VISIBLE
         return this
@@ -68,6 +71,9 @@ class HtmlTextDialog(private val context: Context) {
     }
 
     fun setMessage(message: String?): HtmlTextDialog {
+        if (!isExecutable()) {
+            return this
+        }
         var message = message ?: ""
         val regex = Regex(System.getProperty("line.separator")!!)
         message = regex.replace(message, "<br>")
@@ -173,19 +179,20 @@ class HtmlTextDialog(private val context: Context) {
     }
 
     fun show() {
-        if (!dialog.isShowing) {
+        if (isExecutable() && !dialog.isShowing) {
             dialog.show()
         }
     }
 
     fun dismiss() {
-        if (dialog.isShowing) {
+        if (::dialog.isInitialized && dialog.isShowing) {
             dialog.dismiss()
         }
     }
 
     private fun isExecutable(): Boolean {
-        return context !is Activity || !context.isFinishing
+        // Nothing is built for a non-activity context or an activity that was already finishing.
+        return ::binding.isInitialized && (context !is Activity || !context.isFinishing)
     }
 
 }

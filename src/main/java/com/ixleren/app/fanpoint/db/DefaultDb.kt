@@ -18,8 +18,7 @@ class DefaultDb private constructor(): Database("fanpoint.db", VERSION) {
             if (dbInstance == null) {
                 synchronized(this) {
                     if (dbInstance == null) {
-                        dbInstance = DefaultDb()
-                        dbInstance!!.open(GlobalApplication.instance)
+                        dbInstance = DefaultDb().apply { open(GlobalApplication.instance) }
                     }
                 }
             }

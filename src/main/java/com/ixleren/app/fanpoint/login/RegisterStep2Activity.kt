@@ -77,6 +77,7 @@ class RegisterStep2Activity : DefaultBaseActivity() {
         super.onNewIntent(intent)
         // 인텐트 데이터의 email 파라미터로 이메일 설정
         processCustomScheme(intent)
+        binding.etEmail.setText(email)
     }
 
 

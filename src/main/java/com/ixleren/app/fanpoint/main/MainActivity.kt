@@ -518,17 +518,18 @@ class MainActivity : DefaultBaseActivity() {
      */
     private fun connectGetMainNotices() {
         reqGetMainNotices(object : NetworkCallback<ApiRes.GetNotices> {
-            // A null response clears all three lists, so the first tab shows the no-contents text.
-            // The layout is always redrawn for tab 0, whichever tab is selected.
+            // A null response clears all three lists, so the selected tab shows the no-contents
+            // text. The layout is redrawn for the selected tab.
             override fun onResponse(res: ApiRes.GetNotices?, headers: Headers) {
                 noticeInfos = res?.noticeInfos
                 guideInfos = res?.guideInfos
                 eventInfos = res?.eventInfos
-                // 메인 하단 3개의 카테고리중 첫번째인 공지사항 표시
-                resetMainSupportLayout(0)
+                resetMainSupportLayout(binding.incAppBar.incSupport.tabLayout.selectedTabPosition)
             }
-            // Failures are ignored: the lists and the support area keep whatever they already had.
-            override fun onFailure(error: String) {}
+            // On a failure the lists keep whatever they already had, and the selected tab shows them.
+            override fun onFailure(error: String) {
+                resetMainSupportLayout(binding.incAppBar.incSupport.tabLayout.selectedTabPosition)
+            }
         })
     }
 }

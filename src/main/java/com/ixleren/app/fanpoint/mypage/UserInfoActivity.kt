@@ -54,12 +54,13 @@ class UserInfoActivity : DefaultBaseActivity() {
                     val month = strMonths[binding.incBirthDaySelect.spnMonth.selectedItemPosition]
                     val day = strDays[binding.incBirthDaySelect.spnDay.selectedItemPosition]
                     // strCountry is built from countryCodes in the same order, so the country
-                    // spinner position indexes countryCodes directly.
-                    val countryCode = countryCodes[binding.incCountrySelect.spnCountry.selectedItemPosition]
+                    // spinner position indexes countryCodes directly. An empty spinner gives -1 and
+                    // no country.
+                    val countryCode = countryCodes.getOrNull(binding.incCountrySelect.spnCountry.selectedItemPosition)
                     Logger.d(Locale.getDefault().country + " " + year + " " + month + " " + day + " " + countryCode + " " + genderType)
-                    // Every list entry came from an Int, so toInt() parses back. A null country
-                    // code is sent as an empty string.
-                    connectSetUserDetailInfo(year.toInt(), month.toInt(), day.toInt(), genderType, countryCode.countryCode ?: "")
+                    // Every list entry came from an Int, so toInt() parses back. A missing country
+                    // or a null country code is sent as an empty string.
+                    connectSetUserDetailInfo(year.toInt(), month.toInt(), day.toInt(), genderType, countryCode?.countryCode ?: "")
                 }
                 R.id.ivGenderMale -> {
                     genderType = Constant.GENDER_TYPE_MALE

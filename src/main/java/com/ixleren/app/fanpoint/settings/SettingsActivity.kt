@@ -123,8 +123,8 @@ class SettingsActivity: DefaultBaseActivity() {
                     userConfig?.isPushYn = "n"
                 else
                     userConfig?.isPushYn = "y"
-                // The image is redrawn before the request is sent. Neither callback changes it
-                // back, so after a failed save the switch keeps the new value.
+                // The image is redrawn before the request is sent. A network failure turns it
+                // back.
                 reset()
                 connectSetUserConfig()
             }
@@ -147,6 +147,8 @@ class SettingsActivity: DefaultBaseActivity() {
             NetworkCallback<ApiRes.SetUserConfig> {
             override fun onResponse(res: ApiRes.SetUserConfig?, headers: Headers) { }
             override fun onFailure(error: String) {
+                userConfig?.isPushYn = if (userConfig?.isPushYn == "y") "n" else "y"
+                reset()
             }
         })
     }

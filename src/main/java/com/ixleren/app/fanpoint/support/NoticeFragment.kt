@@ -20,10 +20,10 @@ import com.ixleren.app.fanpoint.network.res.ApiRes
 import okhttp3.Headers
 
 /**
- * The constructor is private, so instances come from newInstance with position and list set as
- * arguments.
+ * Callers use newInstance, with position and list set as arguments. The system rebuilds it
+ * through the public no-argument constructor.
  */
-class NoticeFragment private constructor() : Fragment() {
+class NoticeFragment : Fragment() {
 
     private var position = 0
 

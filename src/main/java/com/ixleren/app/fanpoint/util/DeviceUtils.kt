@@ -77,8 +77,7 @@ class DeviceUtils {
          */
         @JvmStatic
         fun isAppInstalled(context: Context, packageName:String):Boolean {
-            // A blank name would match every package through startsWith, so it is rejected up
-            // front.
+            // A blank name is rejected up front.
             if (packageName.isBlank()) {
                 return false
             }
@@ -95,8 +94,8 @@ class DeviceUtils {
                 var len = appList.size;
                 while ( i < len) {
                     val pack = appList.get(i).activityInfo.packageName
-                    // This is a prefix match, so "com.foo" also matches an installed "com.foobar".
-                    if (pack.startsWith(packageName)) {
+                    // The whole name must match, so "com.foo" does not match an installed "com.foobar".
+                    if (pack == packageName) {
                         result = true
                         break
                     }
@@ -279,17 +278,18 @@ class DeviceUtils {
                         val timeSpan = 5000L // 5 seconds
                         var isForeground = false
 
-                        // Searches a window of 5 s on either side of now. The first returned event
-                        // whose package contains this app's package name is used.
+                        // Searches a window of 5 s on either side of now. The newest resume or pause
+                        // event whose package contains this app's package name decides: a resume
+                        // gives its activity, a pause means none of this app's activities is on top.
                         val events = usageStatsManager.queryEvents(currentTime - timeSpan, currentTime + timeSpan)
 
                         val event = UsageEvents.Event()
                         while (events.hasNextEvent()) {
                             events.getNextEvent(event)
-                            if (!event.packageName.isNullOrEmpty() && event.packageName.contains(context.packageName)){
+                            if (!event.packageName.isNullOrEmpty() && event.packageName.contains(context.packageName)
+                                && (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND || event.eventType == UsageEvents.Event.MOVE_TO_BACKGROUND)){
                                 className = event.className
-                                isForeground = true
-                                break
+                                isForeground = event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND
                             }
                         }
                         if (!isForeground) {

@@ -10,11 +10,11 @@ class LinkUtils {
                 return null
             }
 
-            if (url.lowercase(Locale.getDefault()).indexOf("http://")!=-1) {
+            if (url.lowercase(Locale.getDefault()).startsWith("http://")) {
                 return url
             }
 
-            if (url.lowercase(Locale.getDefault()).indexOf("https://")==-1) {
+            if (!url.lowercase(Locale.getDefault()).startsWith("https://")) {
                 return "http://$url"
             }
 

@@ -107,6 +107,7 @@ class WebPagesTest {
         val client = web.getBaseWebViewClient()!!
         fun route(url: String) = client.shouldOverrideUrlLoading(web, url)
         assertFalse(route("$page?p=3"))
+        assertEquals("$page?p=3", act.findViewById<TextView>(R.id.tvUrl).text.toString())
         assertTrue(route("https://play.google.com/store/apps/details?id=com.example.game"))
         assertEquals("market://details?id=com.example.game", started.nextStartedActivity.dataString)
         assertTrue(route("fanpoint://donate?userCode=12345678&point=5"))

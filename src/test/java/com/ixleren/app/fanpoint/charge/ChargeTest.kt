@@ -8,22 +8,30 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.TestServer.await
 import com.ixleren.app.fanpoint.TestServer.waitUntil
+import com.ixleren.app.fanpoint.base.Constant
+import com.ixleren.app.fanpoint.base.UserData
 import com.ixleren.app.fanpoint.browser.WebViewActivity
 import com.ixleren.app.fanpoint.charge.naswall.NaswallActivity
+import com.ixleren.app.fanpoint.charge.naswall.NaswallListItemView
+import com.ixleren.app.fanpoint.databinding.NaswallListItemBinding
 import com.ixleren.app.fanpoint.db.DefaultDb
 import com.ixleren.app.fanpoint.db.Row
 import com.ixleren.app.fanpoint.db.UserTable
 import com.ixleren.app.fanpoint.main.MainActivity
 import com.ixleren.app.fanpoint.network.api.Api
+import com.ixleren.app.fanpoint.network.pub.AdPlatformInfo
+import com.ixleren.app.fanpoint.network.pub.UserInfo
 import com.ixleren.app.fanpoint.network.req.ApiReq
 import com.ixleren.app.fanpoint.network.res.ApiRes
 import com.ixleren.app.fanpoint.pull
@@ -32,6 +40,7 @@ import com.nextapps.naswall.NASWall
 import com.nextapps.naswall.NASWallAdInfo
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +149,31 @@ class ChargeTest {
     }
 
     @Test
+    fun tapjoyTileAddedByARefreshOpensAndAFailedRefreshStopsTheSpinner() {
+        login("charge-refresh@example.com")
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.rlCharge).performClick()
+        val intent = TestServer.nextStarted()
+        val infos = intent.getParcelableArrayListExtra<AdPlatformInfo>(Constant.platformInfos)!!
+        infos.removeAll { it.platformId == Constant.AD_PLATFORM_TAPJOY || it.platformId == Constant.AD_PLATFORM_TAPJOY_VIDEO }
+        val charge = Robolectric.buildActivity(ChargeActivity::class.java, intent.putParcelableArrayListExtra(Constant.platformInfos, infos)).setup().get()
+        val list = charge.findViewById<RecyclerView>(R.id.recyclerView)
+        val top = charge.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        pull(top, 400f)
+        waitUntil { list.adapter!!.itemCount == 7 }
+        repeat(2) { tapTile(charge, Constant.AD_PLATFORM_TAPJOY) }
+        assertEquals(charge.getString(R.string.error_no_ad_to_show), ShadowToast.getTextOfLatestToast())
+
+        System.setProperty("backend.down", "true")
+        try {
+            pull(top, 400f)
+            waitUntil { dialogText() == charge.getString(R.string.error_network_unstable) }
+            assertFalse(top.isRefreshing)
+        } finally {
+            System.clearProperty("backend.down")
+        }
+    }
+
+    @Test
     fun nasWallAsksPermissionsOneByOneAndFiltersAdsByKeyWordAndPrice() {
         login("nas1@example.com")
         fun ad(key: String, title: String, mission: String, price: String) =
@@ -159,6 +193,19 @@ class ChargeTest {
         }
         assertEquals(listOf("Puzzle game", "Music app"), titles)
         assertEquals("Music app", ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.tvJoinAd) != null }.findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        // An ad without a price still gets its row.
+        val row = NaswallListItemBinding.inflate(LayoutInflater.from(nas))
+        NaswallListItemView(row).set(NASWallAdInfo("n5", "Quiz", "Answer", null, 10, "P", null, 1, 1, NASWallAdInfo.JoinStatus.NOT_JOIN))
+        assertEquals("Quiz", row.tvTitle.text.toString())
+
+        // Opened before the user is known, the wall lists its ads once the user is and the screen comes back.
+        val me = UserData.getInstance().userInfo
+        val early = Robolectric.buildActivity(NaswallActivity::class.java, Intent().putExtra(Constant.userInfo, null as UserInfo?)).setup()
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity === early.get() } }
+        UserData.getInstance().onRestoreFromIntent(Intent().putExtra(Constant.userInfo, me))
+        early.pause().resume()
+        waitUntil { early.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 2 }
 
         shadowOf(app).denyPermissions(ACCESS_WIFI_STATE)
         val denied = Robolectric.buildActivity(NaswallActivity::class.java).setup().get()

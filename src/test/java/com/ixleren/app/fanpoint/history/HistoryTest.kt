@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -71,12 +72,12 @@ class HistoryTest {
     }
 
     /** Opens the history from the main screen's history button, as the user does. */
-    private fun openHistory(): HistoryActivity {
+    private fun openHistory(): ActivityController<HistoryActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rlHistory).performClick()
         var intent: Intent
         do intent = nextStarted() while (intent.component?.className != HistoryActivity::class.java.name)
-        return Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
     }
 
     private inline fun <reified T : Fragment> tab(h: HistoryActivity, index: Int): T = tab(h, index, T::class.java)
@@ -126,7 +127,8 @@ class HistoryTest {
         buyer("history-pages@example.com", "1011110001")
         repeat(11) { buy(2); cancelLast() }
         repeat(2) { buy(2); assertEquals(0, await<ApiRes.SetStoreConsume> { api.setStoreConsume(ApiReq.SetStoreConsume(lastEntry(), null, userId), it) }!!.code) }
-        val h = openHistory()
+        val controller = openHistory()
+        val h = controller.get()
         // charge: sign-up bonus and 11 refunds; consume: 13 purchases; store: 13 entries; use: 2 vouchers used
         val tabs = listOf(HistoryChargeFragment::class.java to 12, HistoryConsumeFragment::class.java to 13,
             HistoryStoreFragment::class.java to 13, HistoryUseFragment::class.java to 2)
@@ -138,6 +140,10 @@ class HistoryTest {
             assertTrue(!empty(f))
             pull(f, true, minOf(all, 10))
         }
+
+        // Rebuilt as after a rotation, each tab comes back with the rows it was opened with.
+        controller.recreate()
+        for ((i, t) in tabs.withIndex()) assertEquals(minOf(t.second, 10), rows(tab(controller.get(), i, t.first)))
     }
 
     @Test
@@ -146,7 +152,7 @@ class HistoryTest {
         signUp("history-giver@example.com")
         await<ApiRes.SetGift> { api.setGift(ApiReq.SetGift(1000, userId, me.userInfo!!.userCode), it) }
         UserData.getInstance().onResponse(me)
-        val h = openHistory()
+        val h = openHistory().get()
         val store = tab<HistoryStoreFragment>(h, 2)
         assertTrue(empty(store))
         assertTrue(empty(tab<HistoryUseFragment>(h, 3)))
@@ -174,6 +180,11 @@ class HistoryTest {
 
         tap(store, 1, "Use")
         waitUntil { buttons(store, 1).map { it.text } == listOf("Used") }
+
+        tap(store, 2, "Cancel purchase")
+        waitUntil { dialogText()?.contains("%") == true }
+        assertTrue(dialogText()!!.contains("10% of the points used will be charged as a cancellation fee"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
 
         tap(store, 2, "Exchange ticket")
         val link = shadowOf(h).nextStartedActivityForResult.intent
@@ -206,7 +217,7 @@ class HistoryTest {
         val receipt = "{\"orderId\":\"GPA.history-1\",\"productId\":\"point_1000\",\"purchaseToken\":\"tok-history-1\"}"
         val db = InAppListDB(RuntimeEnvironment.getApplication())
         assertTrue(db.insert(userId, req[0].requestId, req[0].purchaseHash, "GPA.history-1", receipt))
-        val charge = tab<HistoryChargeFragment>(openHistory(), 0)
+        val charge = tab<HistoryChargeFragment>(openHistory().get(), 0)
         assertEquals(3, rows(charge))
         val confirm = charge.getString(R.string.title_history_confirm_charge)
         // rows, newest first: point_5500 request (no local receipt), point_1000 request, sign-up bonus

@@ -100,6 +100,11 @@ class MypageTest {
         assertEquals("1990y 03m 07d", text(page, R.id.tvBirthDay))
         assertEquals("United States", text(page, R.id.tvCountryName))
         assertEquals("2030-12-31", text(page, R.id.tvExpireDate))
+
+        // Opened without the country list, the form still saves, with no country.
+        val bare = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        bare.findViewById<View>(R.id.btnDone).performClick()
+        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.htvMessage)?.text?.toString() == bare.getString(R.string.success_change_user_info) }
     }
 
     @Test

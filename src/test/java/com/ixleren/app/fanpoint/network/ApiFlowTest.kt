@@ -6,9 +6,12 @@ import com.ixleren.app.fanpoint.TestServer.await
 import com.ixleren.app.fanpoint.base.Config
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.Code
+import com.ixleren.app.fanpoint.network.pub.NetworkCallback
+import com.ixleren.app.fanpoint.network.pub.NetworkListener
 import com.ixleren.app.fanpoint.network.req.ApiReq
 import com.ixleren.app.fanpoint.network.res.ApiRes
 import com.ixleren.app.fanpoint.util.CryptoUtils
+import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,24 @@ class ApiFlowTest {
 
         val points = await<ApiRes.GetMyPoint> { api.getMyPoint(ApiReq.GetMyPoint(reg.userInfo!!.userId), it) }!!.userPoint!!
         assertEquals(1000, points.normalPoint + points.bonusPoint)
+    }
+
+    @Test
+    fun eachReplyStopsTheListenerThatItsRequestStarted() {
+        TestServer.use()
+        var active = 0
+        val shown = Api.getInstance(object : NetworkListener {
+            override fun start() { active++ }
+            override fun stop() { active-- }
+        })
+        var replies = 0
+        val count = object : NetworkCallback<ApiRes.GetEula> {
+            override fun onResponse(res: ApiRes.GetEula?, headers: Headers) { replies++ }
+            override fun onFailure(error: String) { replies++ }
+        }
+        shown.getEula(ApiReq.GetEula(), count)
+        Api.getInstance().getEula(ApiReq.GetEula(), count)
+        TestServer.waitUntil { replies == 2 }
+        assertEquals(0, active)
     }
 }

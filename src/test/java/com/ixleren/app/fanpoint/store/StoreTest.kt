@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class StoreTest {
@@ -94,6 +95,9 @@ class StoreTest {
         TestServer.waitUntil { !list.canScrollVertically(-1) }
         pull(refresh, 400f)
         TestServer.waitUntil { ids(list).size == 10 }
+
+        shadowOf(store).clickMenuItem(android.R.id.home)
+        assertTrue(store.isFinishing)
     }
 
     @Test

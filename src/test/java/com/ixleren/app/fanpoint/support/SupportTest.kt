@@ -35,7 +35,8 @@ class SupportTest {
         TestServer.signUp("support1@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.gotoSupport()
-        val support = Robolectric.buildActivity(SupportActivity::class.java, TestServer.nextStarted()).setup().get()
+        val controller = Robolectric.buildActivity(SupportActivity::class.java, TestServer.nextStarted()).setup()
+        val support = controller.get()
         assertEquals(listOf("Service maintenance on Sunday"), subjects(page(support, 0)))
 
         page(support, 0).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
@@ -50,6 +51,10 @@ class SupportTest {
         val guide = Robolectric.buildActivity(NoticeActivity::class.java, TestServer.nextStarted()).setup().get()
         assertEquals(guide.getString(R.string.title_guide), text(guide, R.id.tvToolbarTitle))
         assertEquals(1, guide.findViewById<LinearLayout>(R.id.llImageList).childCount)
+
+        // Rebuilt as after a rotation, the tabs come back with their lists.
+        controller.recreate()
+        assertEquals(listOf("Service maintenance on Sunday"), subjects(page(controller.get(), 0)))
     }
 
     @Test

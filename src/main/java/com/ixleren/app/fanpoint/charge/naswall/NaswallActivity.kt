@@ -175,8 +175,8 @@ class NaswallActivity : DefaultBaseActivity() {
         // Only one ad list request runs at a time. The flag is cleared in both OnSuccess and
         // OnError.
         if (isPermissionApproval && !isAdListLoading) {
-            isAdListLoading = true
             UserData.getInstance().userInfo?.userId?.let {
+                isAdListLoading = true
                 showNetworkProgress()
                 NASWall.getAdList(this, it, object : NASWall.OnAdListListener {
                     override fun OnSuccess(result: ArrayList<NASWallAdInfo>?) {

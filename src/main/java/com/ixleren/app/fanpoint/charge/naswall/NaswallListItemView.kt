@@ -24,7 +24,7 @@ class NaswallListItemView(private val binding: NaswallListItemBinding) {
             // that width plus 14 px, so a 60 px price gives a 74 px first-line indent and no
             // indent on later lines.
             binding.tvAdPrice.paint.getTextBounds(
-                info.adPrice, 0, info.adPrice.length, rect
+                info.adPrice ?: "", 0, info.adPrice?.length ?: 0, rect
             )
             adPrice = SpannableString(info.missionText ?: "")
             adPrice.setSpan(
@@ -43,7 +43,7 @@ class NaswallListItemView(private val binding: NaswallListItemBinding) {
                 binding.tvReward.text = binding.root.context.getString(R.string.label_install_check)
             } else {
                 // Reward price and unit are joined with no space.
-                binding.tvReward.text = "${info.rewardPrice}${info.rewardUnit}"
+                binding.tvReward.text = "${info.rewardPrice}${info.rewardUnit ?: ""}"
             }
         } else {
             binding.tvReward.text = ""

@@ -36,7 +36,7 @@ import okhttp3.Headers
  * Lists charge history passed in through arguments. Tapping a row resends a stored receipt
  * matching its purchase request, or cancels the request on the server when none is stored.
  */
-class HistoryChargeFragment private constructor() : DefaultBaseFragment() {
+class HistoryChargeFragment : DefaultBaseFragment() {
     private lateinit var binding: FragmentHistoryChargeBinding
     private lateinit var adapter: HistoryListAdaptor
     private lateinit var fireStoreManager: FireStoreManager

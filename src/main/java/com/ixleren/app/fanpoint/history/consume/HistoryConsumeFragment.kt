@@ -19,10 +19,10 @@ import com.ixleren.app.fanpoint.network.res.ApiRes
 import okhttp3.Headers
 
 /**
- * The private constructor forces callers through newInstance, so the histories always arrive in
- * arguments.
+ * Callers use newInstance, so the histories always arrive in arguments. The public no-argument
+ * constructor is for the system, which rebuilds the fragment with its saved arguments.
  */
-class HistoryConsumeFragment private constructor() : DefaultBaseFragment() {
+class HistoryConsumeFragment : DefaultBaseFragment() {
 
     private lateinit var binding: FragmentHistoryConsumeBinding
     private lateinit var adapter: HistoryListAdaptor

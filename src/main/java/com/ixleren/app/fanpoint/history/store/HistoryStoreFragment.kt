@@ -36,10 +36,10 @@ import okhttp3.Headers
 import java.util.Locale
 
 /**
- * Instances come only from newInstance, so the initial list always arrives in the arguments bundle
- * under Constant.storeHistories.
+ * Callers use newInstance, so the initial list always arrives in the arguments bundle under
+ * Constant.storeHistories. The system rebuilds it through the public no-argument constructor.
  */
-class HistoryStoreFragment private constructor() : DefaultBaseFragment() {
+class HistoryStoreFragment : DefaultBaseFragment() {
     private lateinit var binding: FragmentHistoryStoreBinding
     private lateinit var adapter: HistoryListAdaptor
     private var historyItems: ArrayList<HistoryItem> = ArrayList()

@@ -17,10 +17,10 @@ import com.ixleren.app.fanpoint.network.res.ApiRes
 import okhttp3.Headers
 
 /**
- * Only newInstance creates this fragment, so the initial history always arrives through the
- * arguments bundle.
+ * Callers use newInstance, so the initial history always arrives through the arguments bundle.
+ * The system rebuilds it through the public no-argument constructor.
  */
-class HistoryUseFragment private constructor() : DefaultBaseFragment() {
+class HistoryUseFragment : DefaultBaseFragment() {
 
     private val historyItems: ArrayList<HistoryItem> = ArrayList()
 

@@ -36,9 +36,8 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     }
 
     /**
-     * A single listener is shared by every request in flight. getInstance replaces it on each
-     * call, so stop() goes to whichever listener is set when the reply arrives. That is not always
-     * the one that received start().
+     * The listener given to the last getInstance call. Each request keeps the one set when it
+     * starts, so stop() goes to the listener that received start().
      */
     private var listener: NetworkListener? = null
 
@@ -370,6 +369,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         // NullPointerException is thrown here and no start() is left without a matching stop().
         // getMapFromObject also runs here, on the caller's thread.
         val call = api?.checkEmail(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -408,6 +408,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun requestEmailAuth(req: ApiReq.RequestEmailAuth,
                          networkCallback: NetworkCallback<ApiRes.RequestEmailAuth>) {
         val call = api?.requestEmailAuth(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -436,6 +437,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                              networkCallback: NetworkCallback<ApiRes.RequestResetPassword>) {
         val call =
             api?.requestResetPassword(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -462,6 +464,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun register(req: ApiReq.Register, networkCallback: NetworkCallback<ApiRes.Register>) {
         val call = api?.register(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -489,6 +492,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun login(req: ApiReq.Login, networkCallback: NetworkCallback<ApiRes.Login>) {
         val call = api?.login(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -514,6 +518,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun login2(req: ApiReq.Login2, networkCallback: NetworkCallback<ApiRes.Login2>) {
         val call = api?.login2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -539,6 +544,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getDomainInfos(req: ApiReq.GetDomainInfos, networkCallback: NetworkCallback<ApiRes.GetDomainInfos>) {
         val call = api?.getDomainInfos(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -566,6 +572,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getEula(req: ApiReq.GetEula, networkCallback: NetworkCallback<ApiRes.GetEula>) {
         val call = api?.getEula(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -592,6 +599,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getBanners(req: ApiReq.GetBanners, networkCallback: NetworkCallback<ApiRes.GetBanners>) {
         val call = api?.getBanners(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -619,6 +627,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getAwards(req: ApiReq.GetAwards, networkCallback: NetworkCallback<ApiRes.GetAwards>) {
         val call = api?.getAwards(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -645,6 +654,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getNotices(req: ApiReq.GetNotices, networkCallback: NetworkCallback<ApiRes.GetNotices>) {
         val call = api?.getNotices(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -672,6 +682,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getHistories(req: ApiReq.GetHistories, networkCallback: NetworkCallback<ApiRes.GetHistories>) {
         val call = api?.getHistories(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -699,6 +710,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getHistories2(req: ApiReq.GetHistories2, networkCallback: NetworkCallback<ApiRes.GetHistories2>) {
         val call = api?.getHistories2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -726,6 +738,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getHistories3(req: ApiReq.GetHistories3, networkCallback: NetworkCallback<ApiRes.GetHistories3>) {
         val call = api?.getHistories3(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -753,6 +766,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getHistories4(req: ApiReq.GetHistories4, networkCallback: NetworkCallback<ApiRes.GetHistories4>) {
         val call = api?.getHistories4(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -780,6 +794,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getUseHistories(req: ApiReq.GetUseHistories, networkCallback: NetworkCallback<ApiRes.GetUseHistories>) {
         val call = api?.getUseHistories(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -808,6 +823,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getUseHistories2(
         req: ApiReq.GetUseHistories2, networkCallback: NetworkCallback<ApiRes.GetUseHistories2>) {
         val call = api?.getUseHistories2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -836,6 +852,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getChargeHistories(req: ApiReq.GetChargeHistories,
                            networkCallback: NetworkCallback<ApiRes.GetChargeHistories>) {
         val call = api?.getChargeHistories(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -864,6 +881,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getChargeHistories2(
         req: ApiReq.GetChargeHistories2, networkCallback: NetworkCallback<ApiRes.GetChargeHistories2>) {
         val call = api?.getChargeHistories2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -892,6 +910,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getStoreHistories(req: ApiReq.GetStoreHistories,
                           networkCallback: NetworkCallback<ApiRes.GetStoreHistories>) {
         val call = api?.getStoreHistories(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -920,6 +939,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getStoreHistories2(
         req: ApiReq.GetStoreHistories2, networkCallback: NetworkCallback<ApiRes.GetStoreHistories2>) {
         val call = api?.getStoreHistories2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -948,6 +968,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getConsumeHistories(
         req: ApiReq.GetConsumeHistories, networkCallback: NetworkCallback<ApiRes.GetConsumeHistories>) {
         val call = api?.getConsumeHistories(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -976,6 +997,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun dropUser(req: ApiReq.DropUser, networkCallback: NetworkCallback<ApiRes.DropUser>) {
         val call = api?.dropUser(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1003,6 +1025,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getUserDetailInfo(req: ApiReq.GetUserDetailInfo,
                           networkCallback: NetworkCallback<ApiRes.GetUserDetailInfo>) {
         val call = api?.getUserDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1030,6 +1053,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getCountryCodes(req: ApiReq.GetCountryCodes, networkCallback: NetworkCallback<ApiRes.GetCountryCodes>) {
         val call = api?.getCountryCodes(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1058,6 +1082,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getCountryNumbers(req: ApiReq.GetCountryNumbers,
                           networkCallback: NetworkCallback<ApiRes.GetCountryNumbers>) {
         val call = api?.getCountryNumbers(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1086,6 +1111,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun setUserDetailInfo(req: ApiReq.SetUserDetailInfo,
                           networkCallback: NetworkCallback<ApiRes.SetUserDetailInfo>) {
         val call = api?.setUserDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1113,6 +1139,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun setUserConfig(req: ApiReq.SetUserConfig, networkCallback: NetworkCallback<ApiRes.SetUserConfig>) {
         val call = api?.setUserConfig(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1140,6 +1167,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getUserConfig(req: ApiReq.GetUserConfig, networkCallback: NetworkCallback<ApiRes.GetUserConfig>) {
         val call = api?.getUserConfig(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1167,6 +1195,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getEulaUse(req: ApiReq.GetEulaUse, networkCallback: NetworkCallback<ApiRes.GetEulaUse>) {
         val call = api?.getEulaUse(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1194,6 +1223,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getEulaPrivacy(req: ApiReq.GetEulaPrivacy, networkCallback: NetworkCallback<ApiRes.GetEulaPrivacy>) {
         val call = api?.getEulaPrivacy(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1222,6 +1252,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun changePasswordApp(req: ApiReq.ChangePasswordApp,
                           networkCallback: NetworkCallback<ApiRes.ChangePasswordApp>) {
         val call = api?.changePasswordApp(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1249,6 +1280,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getAdPlatform(req: ApiReq.GetAdPlatform, networkCallback: NetworkCallback<ApiRes.GetAdPlatform>) {
         val call = api?.getAdPlatform(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1276,6 +1308,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getAdPlatform2(req: ApiReq.GetAdPlatform2, networkCallback: NetworkCallback<ApiRes.GetAdPlatform2>) {
         val call = api?.getAdPlatform2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1303,6 +1336,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getAdPlatform3(req: ApiReq.GetAdPlatform3, networkCallback: NetworkCallback<ApiRes.GetAdPlatform3>) {
         val call = api?.getAdPlatform3(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1330,6 +1364,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getAdPlatform4(req: ApiReq.GetAdPlatform4, networkCallback: NetworkCallback<ApiRes.GetAdPlatform4>) {
         val call = api?.getAdPlatform4(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1357,6 +1392,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getAdPlatform5(req: ApiReq.GetAdPlatform5, networkCallback: NetworkCallback<ApiRes.GetAdPlatform5>) {
         val call = api?.getAdPlatform5(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1384,6 +1420,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getMyPoint(req: ApiReq.GetMyPoint, networkCallback: NetworkCallback<ApiRes.GetMyPoint>) {
         val call = api?.getMyPoint(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1412,6 +1449,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun updatePushToken(req: ApiReq.UpdatePushToken, networkCallback: NetworkCallback<ApiRes.UpdatePushToken>) {
         val call = api?.updatePushToken(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1439,6 +1477,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getStores(req: ApiReq.GetStores, networkCallback: NetworkCallback<ApiRes.GetStores>) {
         val call = api?.getStores(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1465,6 +1504,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getStores2(req: ApiReq.GetStores2, networkCallback: NetworkCallback<ApiRes.GetStores2>) {
         val call = api?.getStores2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1492,6 +1532,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getStoreDetailInfo(
         req: ApiReq.GetStoreDetailInfo, networkCallback: NetworkCallback<ApiRes.GetStoreDetailInfo>) {
         val call = api?.getStoreDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1520,6 +1561,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getStoreDetailInfo2(
         req: ApiReq.GetStoreDetailInfo2, networkCallback: NetworkCallback<ApiRes.GetStoreDetailInfo2>) {
         val call = api?.getStoreDetailInfo2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1547,6 +1589,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun setStore(req: ApiReq.SetStore, networkCallback: NetworkCallback<ApiRes.SetStore>) {
         val call = api?.setStore(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1573,6 +1616,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun setStore2(req: ApiReq.SetStore2, networkCallback: NetworkCallback<ApiRes.SetStore2>) {
         val call = api?.setStore2(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1599,6 +1643,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun checkSMS(req: ApiReq.CheckSMS, networkCallback: NetworkCallback<ApiRes.CheckSMS>) {
         val call = api?.checkSMS(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1625,6 +1670,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun requestSMSAuth(req: ApiReq.RequestSMSAuth, networkCallback: NetworkCallback<ApiRes.RequestSMSAuth>) {
         val call = api?.requestSMSAuth(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1652,6 +1698,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun requestSMSReset(req: ApiReq.RequestSMSReset, networkCallback: NetworkCallback<ApiRes.RequestSMSReset>) {
         val call = api?.requestSMSReset(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1679,6 +1726,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getPurchases(req: ApiReq.GetPurchases, networkCallback: NetworkCallback<ApiRes.GetPurchases>) {
         val call = api?.getPurchases(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1708,6 +1756,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         req: ApiReq.GetPurchaseDetailInfo, networkCallback: NetworkCallback<ApiRes.GetPurchaseDetailInfo>) {
         val call =
             api?.getPurchaseDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1736,6 +1785,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun setPurchaseRequest(req: ApiReq.SetPurchaseRequest,
                            networkCallback: NetworkCallback<ApiRes.SetPurchaseRequest>) {
         val call = api?.setPurchaseRequest(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1764,6 +1814,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun setPurchaseCancel(req: ApiReq.SetPurchaseCancel,
                           networkCallback: NetworkCallback<ApiRes.SetPurchaseCancel>) {
         val call = api?.setPurchaseCancel(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1792,6 +1843,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun setPurchaseReceipt(req: ApiReq.SetPurchaseReceipt,
                            networkCallback: NetworkCallback<ApiRes.SetPurchaseReceipt>) {
         val call = api?.setPurchaseReceipt(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1821,6 +1873,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         req: ApiReq.SetPurchaseReceiptCharge, networkCallback: NetworkCallback<ApiRes.SetPurchaseReceiptCharge>) {
         val call =
             api?.setPurchaseReceiptCharge(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1849,6 +1902,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
     fun getPurchaseUnCharge(
         req: ApiReq.GetPurchaseUnCharge, networkCallback: NetworkCallback<ApiRes.GetPurchaseUnCharge>) {
         val call = api?.getPurchaseUnCharge(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1876,6 +1930,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun setStoreCancel(req: ApiReq.SetStoreCancel, networkCallback: NetworkCallback<ApiRes.SetStoreCancel>) {
         val call = api?.setStoreCancel(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1903,6 +1958,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun setStoreConsume(req: ApiReq.SetStoreConsume, networkCallback: NetworkCallback<ApiRes.SetStoreConsume>) {
         val call = api?.setStoreConsume(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1930,6 +1986,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun setGift(req: ApiReq.SetGift, networkCallback: NetworkCallback<ApiRes.SetGift>) {
         val call = api?.setGift(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1956,6 +2013,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getRoute(req: ApiReq.GetRoute, networkCallback: NetworkCallback<ApiRes.GetRoute>) {
         val call = api?.getRoute(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }
@@ -1982,6 +2040,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
      */
     fun getNasInfo(req: ApiReq.GetNasInfo, networkCallback: NetworkCallback<ApiRes.GetNasInfo>) {
         val call = api?.getNasInfo(getMapFromObject(req)) ?: throw NullPointerException()
+        val listener = this.listener
         if (listener != null) {
             listener!!.start()
         }

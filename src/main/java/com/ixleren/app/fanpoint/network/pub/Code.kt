@@ -141,7 +141,7 @@ class Code {
                     // also carries "[@percent]" and "[@point]" tokens for the caller to replace.
                     // Shown as plain text, the markup would appear verbatim. Any code that
                     // substitutes the tokens must keep the surrounding tags intact.
-                    ERROR_STORE_TICKET -> "<div>팬포인트에서 발행하는 모든 티켓의 무단 양도 및 재판매는 엄격하게 금지되며, 이를 방지하기 위해 날짜에 따라 <font color=\"#ff0000\">구매 취소 수수료</font>를 적용합니다.\n지금 구매 취소하시면 구매하신 포인트의 <font color=\"#ff0000\">[@percent]%</font>가 구매 취소 수수료로 적용되어 <font color=\"#ff0000\">[@point]P</font>가 환불됩니다.\n\n구매 취소하시겠습니까?</div>"
+                    ERROR_STORE_TICKET -> "<div>팬포인트에서 발행하는 모든 티켓의 무단 양도 및 재판매는 엄격하게 금지되며, 이를 방지하기 위해 날짜에 따라 <font color=\"#ff0000\">구매 취소 수수료</font>를 적용합니다.<br>지금 구매 취소하시면 구매하신 포인트의 <font color=\"#ff0000\">[@percent]%</font>가 구매 취소 수수료로 적용되어 <font color=\"#ff0000\">[@point]P</font>가 환불됩니다.<br><br>구매 취소하시겠습니까?</div>"
                     ERROR_STORE_TICKET_CODE -> "직원 확인에 실패하였습니다."
                     ERROR_STORE_TICKET_EXCHANGE -> "티켓 교환은 행사 당일만 가능합니다."
                     ERROR_STORE_CANCEL -> "구매 취소를 할 수 없는 상품입니다."
@@ -228,7 +228,7 @@ class Code {
                     ERROR_STORE_CONSUME -> "无法使用的商品。"
                     ERROR_STORE_CANCELED -> "该商品已取消完毕。"
                     ERROR_STORE_CONSUMED -> "该商品已被使用。"
-                    ERROR_STORE_LIMIT -> "Daily sales are exhausted."
+                    ERROR_STORE_LIMIT -> "当日销售数量已全部售完。"
 
                     // 본인인증 error
                     ERROR_SMS_AUTH -> "为已验证的手机号码，请使用其他手机号码。"
@@ -300,7 +300,7 @@ class Code {
                     ERROR_STORE_CONSUME -> "無法使用的商品。"
                     ERROR_STORE_CANCELED -> "該商品已取消完畢。"
                     ERROR_STORE_CONSUMED -> "該商品已被使用。"
-                    ERROR_STORE_LIMIT -> "Daily sales are exhausted."
+                    ERROR_STORE_LIMIT -> "當日銷售數量已全部售完。"
 
                     // 본인인증 error
                     ERROR_SMS_AUTH -> "為已驗證的手機號碼，請使用其他手機號碼。"
@@ -367,7 +367,7 @@ class Code {
                     ERROR_STORE_VOTE -> "If you cancel the purchase now, [@point]P will be refunded. Are you sure you want to cancel it?"
                     // Like the other languages, this is HTML carrying "[@percent]" and "[@point]"
                     // for the caller to fill in.
-                    ERROR_STORE_TICKET -> "<div>Unauthorized transfer of resale of all tickets by FanPoint is strictly prohibited and will apply a <font color=\"000000\"> cancellation fee</font> depending on the date to prevent this.<br>If you cancel the purchase now, <font color=\"#ff0000\">[@percent]%</font> will be refunded as a cancellation charge of <font color=\"#ff0000\">[@point]</font>.<br><br>Are you sure you want to cancel the purchase?</div>"
+                    ERROR_STORE_TICKET -> "<div>Unauthorized transfer of resale of all tickets by FanPoint is strictly prohibited and will apply a <font color=\"#ff0000\"> cancellation fee</font> depending on the date to prevent this.<br>If you cancel the purchase now, <font color=\"#ff0000\">[@percent]%</font> of the points used will be charged as a cancellation fee, and <font color=\"#ff0000\">[@point]</font> will be refunded.<br><br>Are you sure you want to cancel the purchase?</div>"
                     ERROR_STORE_TICKET_CODE -> "Staff verification failed.\nPlease check the correct staff identification code and try again."
                     ERROR_STORE_TICKET_EXCHANGE -> "Tickets can only be exchanged on the day of the event."
                     ERROR_STORE_CANCEL -> "This item can not cancel purchases."
