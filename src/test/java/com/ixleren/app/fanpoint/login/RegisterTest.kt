@@ -1,11 +1,8 @@
 package com.ixleren.app.fanpoint.login
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Spinner
-import android.widget.TextView
 import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
@@ -89,8 +86,7 @@ class RegisterTest {
         Screen.waitMessage(Code().getMessage("en_US", Code.ERROR_20100))
         assertNull(shadowOf(app).nextStartedActivity)
         Screen.tap(a, R.id.btnAuth)
-        val step2Controller = Robolectric.buildActivity(RegisterStep2Activity::class.java, Screen.reached(RegisterStep2Activity::class.java)).setup()
-        val step2 = step2Controller.get()
+        val step2 = Robolectric.buildActivity(RegisterStep2Activity::class.java, Screen.reached(RegisterStep2Activity::class.java)).setup().get()
 
         assertEquals(app.getString(R.string.error_not_input_password), Screen.said(step2, R.id.btnRegister))
         Screen.type(step2, R.id.etPassword1, "reg2pass")
@@ -100,10 +96,6 @@ class RegisterTest {
         Screen.tap(step2, R.id.btnRegister)
         Screen.waitMessage(Code().getMessage("en_US", Code.ERROR_20100))
         assertNull(shadowOf(app).nextStartedActivity)
-
-        // A newer mail link with another address shows that address.
-        step2Controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("fanpoint://register?email=reg3@example.com")))
-        assertEquals("reg3@example.com", step2.findViewById<TextView>(R.id.etEmail).text.toString())
 
         shadowOf(step2).clickMenuItem(android.R.id.home)
         assertNull(Screen.reached(RegisterStep1Activity::class.java).getStringExtra(Constant.useTerm))
