@@ -24,6 +24,7 @@ import com.ixleren.app.fanpoint.history.charge.HistoryChargeFragment
 import com.ixleren.app.fanpoint.history.consume.HistoryConsumeFragment
 import com.ixleren.app.fanpoint.history.store.HistoryStoreFragment
 import com.ixleren.app.fanpoint.history.use.HistoryUseFragment
+import com.ixleren.app.fanpoint.login.Screen
 import com.ixleren.app.fanpoint.main.MainActivity
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.Code
@@ -184,7 +185,7 @@ class HistoryTest {
         tap(store, 2, "Cancel purchase")
         waitUntil { dialogText()?.contains("%") == true }
         assertTrue(dialogText()!!.contains("10% of the points used will be charged as a cancellation fee"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        Screen.press(R.id.btnCancel)
 
         tap(store, 2, "Exchange ticket")
         val link = shadowOf(h).nextStartedActivityForResult.intent

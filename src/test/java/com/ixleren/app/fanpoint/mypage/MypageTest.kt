@@ -17,6 +17,7 @@ import com.ixleren.app.fanpoint.db.Row
 import com.ixleren.app.fanpoint.db.UserTable
 import com.ixleren.app.fanpoint.login.LoginActivity
 import com.ixleren.app.fanpoint.login.PhoneAuthActivity
+import com.ixleren.app.fanpoint.login.Screen
 import com.ixleren.app.fanpoint.main.MainActivity
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.CountryCode
@@ -104,7 +105,7 @@ class MypageTest {
         // Opened without the country list, the form still saves, with no country.
         val bare = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         bare.findViewById<View>(R.id.btnDone).performClick()
-        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.htvMessage)?.text?.toString() == bare.getString(R.string.success_change_user_info) }
+        Screen.waitMessage(bare.getString(R.string.success_change_user_info))
     }
 
     @Test
