@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.multidex.MultiDexApplication
 
 import com.orhanobut.logger.AndroidLogAdapter
-import com.orhanobut.logger.LogAdapter
 import com.orhanobut.logger.Logger
 
 class GlobalApplication: MultiDexApplication() {
@@ -30,7 +29,7 @@ class GlobalApplication: MultiDexApplication() {
         super.onCreate()
 
         //Logger
-        Logger.addLogAdapter(AndroidLogAdapter() as LogAdapter)
+        Logger.addLogAdapter(AndroidLogAdapter())
 
         setupActivityListener()
     }

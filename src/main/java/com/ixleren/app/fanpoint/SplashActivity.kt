@@ -157,7 +157,7 @@ class SplashActivity: DefaultBaseActivity() {
                 val row = UserTable(DefaultDb.getInstance()).select()
                 if (row.isValid()) {
                     // 자동 로그인 시켜준다.
-                    reqLogin(row!!.userId, row!!.email, row!!.password)
+                    reqLogin(row.userId, row.email, row.password)
                 } else {
                     gotoLoginActivity()
                 }
@@ -201,7 +201,7 @@ class SplashActivity: DefaultBaseActivity() {
 
                 // A non-success code falls back to manual login. A transport failure below does
                 // nothing and leaves the splash showing.
-                if (ApiRes.CODE_SUCCESS != res!!.code) {
+                if (ApiRes.CODE_SUCCESS != res.code) {
                     gotoLoginActivity()
                     return
                 }
