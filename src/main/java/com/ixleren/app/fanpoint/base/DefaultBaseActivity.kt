@@ -222,8 +222,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
         }
         
         // A null message shows an empty toast rather than failing.
-        val tmp = message ?: ""
-        Toast.makeText(this, tmp, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, message ?: "", Toast.LENGTH_SHORT).show()
     }
     
     fun showToastLong(message: String?)
@@ -233,8 +232,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
         }
         
         // null becomes an empty string for the long toast.
-        val tmp = message ?: ""
-        Toast.makeText(this, tmp, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, message ?: "", Toast.LENGTH_LONG).show()
     }
     
     // @Synchronized locks on this activity instance, so show, hide and forceHide do not interleave
@@ -296,11 +294,11 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     {
         // This does nothing when no view has focus, because the token comes from the focused
         // view's window.
-        when(val _focus = currentFocus){
+        when(val focusedView = currentFocus){
             null -> Unit
             else -> {
-                val inputManger = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManger?.hideSoftInputFromWindow(_focus.windowToken, 0)
+                val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
         }
     }
