@@ -606,7 +606,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     {
         // userId is null when UserData has no userInfo, and the request is still sent with that
         // null userId.
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetMyPoint()
         req.userId = userId
@@ -639,7 +639,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqSetUserDetailInfo(year: Int, month: Int, day: Int, genderType: Int, countryCode: String?, listener: NetworkCallback<ApiRes.SetUserDetailInfo>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetUserDetailInfo()
         req.userId = userId
@@ -676,7 +676,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetUserDetailInfo(listener: NetworkCallback<ApiRes.GetUserDetailInfo>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetUserDetailInfo()
         req.userId = userId
@@ -709,7 +709,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqChangePasswordApp(orgPassword: String?, newPassword: String?, listener: NetworkCallback<ApiRes.ChangePasswordApp>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.ChangePasswordApp()
         req.userId = userId
@@ -741,7 +741,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqSetUserConfig(isPushYn: String?, listener: NetworkCallback<ApiRes.SetUserConfig>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetUserConfig()
         req.userId = userId
@@ -799,7 +799,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetUserConfig(listener: NetworkCallback<ApiRes.GetUserConfig>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetUserConfig()
         req.userId = userId
@@ -829,7 +829,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqDropUser(listener: NetworkCallback<ApiRes.DropUser>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.DropUser()
         req.userId = userId
@@ -887,7 +887,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetHistories(isShowProgress: Boolean, listener: NetworkCallback<ApiRes.GetHistories4>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetHistories4()
         req.userId = userId
@@ -917,7 +917,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetChargeHistories(minNum: Int, isShowProgress: Boolean, listener: NetworkCallback<ApiRes.GetChargeHistories2>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetChargeHistories2()
         req.userId = userId
@@ -949,7 +949,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetConsumeHistories(minNum: Int, isShowProgress: Boolean, listener: NetworkCallback<ApiRes.GetConsumeHistories>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetConsumeHistories()
         req.userId = userId
@@ -981,7 +981,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetStoreHistories(minNum: Int, isShowProgress: Boolean, listener: NetworkCallback<ApiRes.GetStoreHistories2>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetStoreHistories2()
         req.userId = userId
@@ -1012,7 +1012,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetUseHistories(minNum: Int, isShowProgress: Boolean, listener: NetworkCallback<ApiRes.GetUseHistories2>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetUseHistories2()
         req.userId = userId
@@ -1179,7 +1179,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqRequestSMSAuth(countryNumber: Int, countryCode: String?, phoneNumber: String?, listener: NetworkCallback<ApiRes.RequestSMSAuth>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.RequestSMSAuth()
         req.userId = userId
@@ -1213,7 +1213,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqRequestSMSReset(countryNumber: Int, countryCode: String?, phoneNumber: String?, listener: NetworkCallback<ApiRes.RequestSMSReset>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.RequestSMSReset()
         req.userId = userId
@@ -1246,7 +1246,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqCheckSMS(countryNumber: Int, countryCode: String?, phoneNumber: String?, authCode: String?, listener: NetworkCallback<ApiRes.CheckSMS>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.CheckSMS()
         req.userId = userId
@@ -1315,7 +1315,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetStoreDetailInfo(storeId: Int, clickListener: View.OnClickListener?, listener: NetworkCallback<ApiRes.GetStoreDetailInfo2>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetStoreDetailInfo2()
         req.storeId = storeId
@@ -1349,7 +1349,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqSetStore(storeId: Int, listener: NetworkCallback<ApiRes.SetStore2>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetStore2()
         req.storeId = storeId
@@ -1465,7 +1465,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     // 응답에 대한 Error Handler 없이 결과를 그대로 전달한다
     fun reqSetPurchaseRequestNotCheckError(purchaseId: String?, listener: NetworkCallback<ApiRes.SetPurchaseRequest>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetPurchaseRequest()
         req.userId = userId
@@ -1515,7 +1515,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     // 응답에 대한 Error Handler 없이 결과를 그대로 전달한다
     fun reqSetPurchaseReceiptNotCheckError(requestId: Int, purchaseHash: String?, receiptId: String?, receipt: String?, listener: NetworkCallback<ApiRes.SetPurchaseReceipt>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetPurchaseReceipt()
         req.userId = userId
@@ -1542,7 +1542,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     // 응답에 대한 Error Handler 없이 결과를 그대로 전달한다
     fun reqSetPurchaseReceiptChargeNotCheckError(requestId: Int, purchaseHash: String?, receiptId: String?, receipt: String?, listener: NetworkCallback<ApiRes.SetPurchaseReceiptCharge>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetPurchaseReceiptCharge()
         req.userId = userId
@@ -1568,7 +1568,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqGetPurchaseUnCharge(listener: NetworkCallback<ApiRes.GetPurchaseUnCharge>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.GetPurchaseUnCharge()
         req.userId = userId
@@ -1599,7 +1599,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     // 응답에 대한 Error Handler 없이 결과를 그대로 전달한다
     fun reqSetStoreCancelNotCheckError(num: Int, storeHash: String?, listener: NetworkCallback<ApiRes.SetStoreCancel>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetStoreCancel()
         req.userId = userId
@@ -1624,7 +1624,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     // 응답에 대한 Error Handler 없이 결과를 그대로 전달한다
     fun reqSetStoreConsumeNotCheckError(num: Int, code: String?, listener: NetworkCallback<ApiRes.SetStoreConsume>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetStoreConsume()
         req.userId = userId
@@ -1648,7 +1648,7 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqSetDonate(userCode: String?, point: Int, listener: NetworkCallback<ApiRes.SetGift>?)
     {
-        val userId = UserData.getInstance().userInfo?.let{ return@let it.userId }
+        val userId = UserData.getInstance().userInfo?.userId
         
         val req = ApiReq.SetGift()
         req.userId = userId
