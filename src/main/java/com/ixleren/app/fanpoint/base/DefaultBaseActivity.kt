@@ -479,14 +479,14 @@ abstract class DefaultBaseActivity : AppCompatActivity(), NetworkListener
     
     fun reqRegister(email: String?, encryptedPassword: String?, listener: NetworkCallback<ApiRes.Register>?)
     {
-        // Nothing is sent here directly. The register request is left to RegisterListener, which
+        // Nothing is sent here directly. The register request is left to ReqRegisterTokenListener, which
         // is handed to the push-token lookup.
         MyFirebaseMessagingService.getToken(ReqRegisterTokenListener(this, encryptedPassword, email, listener))
     }
     
     fun reqLogin(loginType: Int, userId: String?, email: String?, password: String?, listener: NetworkCallback<ApiRes.Login2>?)
     {
-        // The login request is built inside LoginListener from these arguments once the token
+        // The login request is built inside ReqLoginTokenListener from these arguments once the token
         // lookup reports back.
         MyFirebaseMessagingService.getToken(ReqLoginTokenListener(this, loginType, userId, email, password, listener))
     }
