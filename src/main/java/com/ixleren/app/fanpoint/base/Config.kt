@@ -59,10 +59,10 @@ class Config {
          */
         init {
             // 빌드 시각(yyyyMMdd)을 버전 번호로 사용
-            var sdf: SimpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+            val sdf: SimpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             // The build timestamp is formatted as a yyyyMMdd date, for example 20170217, so
             // VERSION always fits in an Int.
-            var currentDateTime: String = sdf.format(Date(BuildConfig.TIMESTAMP))
+            val currentDateTime: String = sdf.format(Date(BuildConfig.TIMESTAMP))
             VERSION = Integer.parseInt(currentDateTime);
             VERSION_STR = VersionUtils.getVersionStr();
             S3_BASE_URL = S3_BASE_URL_REAL

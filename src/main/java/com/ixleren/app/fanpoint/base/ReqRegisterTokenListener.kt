@@ -20,7 +20,7 @@ class ReqRegisterTokenListener(
     private val listener: NetworkCallback<ApiRes.Register>?
 ) : MyFirebaseMessagingService.GetTokenListener {
     override fun getToken(token: String) {
-        var register: ApiReq.Register = ApiReq.Register()
+        val register: ApiReq.Register = ApiReq.Register()
         register.password = encryptedPassword
         register.email = email
         register.deviceId = DeviceUtils.getDeviceIdentifier(activity)
