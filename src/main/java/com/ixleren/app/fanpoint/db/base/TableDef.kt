@@ -117,10 +117,10 @@ data class TableDef(var name:String)
 
     override fun toString(): String {
         return "TableDef{" +
-                "name='" + name + '\''.toString() +
+                "name='" + name + '\'' +
                 ", keyDefList=" + keyDefList +
                 ", columnDefList=" + columnDefList +
-                '}'.toString()
+                '}'
     }
 
 }
