@@ -211,16 +211,16 @@ class FireStoreManager @JvmOverloads constructor(private val activity: Activity,
     //-------------------------
     // Function
     //-------------------------
-    private fun writeFireStore(state: String?, orderId: String?, Token: String?, errMessage: String?) {
+    private fun writeFireStore(state: String?, orderId: String?, token: String?, errMessage: String?) {
         // For events with no store data: requestId and purchaseHash are written as "", and the
         // last argument becomes errMessage.
-        writeFireStore(state, orderId, Token, "", "", errMessage)
+        writeFireStore(state, orderId, token, "", "", errMessage)
     }
 
     private fun writeFireStore(
             state: String?,
             orderId: String?,
-            Token: String?,
+            token: String?,
             requestId: String?,
             purchaseHash: String?,
             errMessage: String?) {
@@ -242,7 +242,7 @@ class FireStoreManager @JvmOverloads constructor(private val activity: Activity,
         data["state"] = state ?: ""
         data["productId"] = productId
         data["transactionId"] = orderId ?: ""
-        data["receipt"] = Token ?: ""
+        data["receipt"] = token ?: ""
         data["errMessage"] = errMessage ?: ""
         data["requestId"] = requestId ?: ""
         data["purchaseHash"] = purchaseHash ?: ""

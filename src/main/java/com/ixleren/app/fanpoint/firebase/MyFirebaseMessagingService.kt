@@ -30,8 +30,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
                 var token = ""
                 if (task.isSuccessful) {
-                    val result = task.result
-                    result?.token?.let {
+                    task.result?.token?.let {
                         token = it
                     }
                 } else {

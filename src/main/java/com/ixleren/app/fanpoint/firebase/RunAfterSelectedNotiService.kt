@@ -34,8 +34,7 @@ class RunAfterSelectedNotiService(context: Context, workerParams: WorkerParamete
             val globalApplication = applicationContext as GlobalApplication
             val activity = globalApplication.activeActivity
 
-            val activityName: String
-            activityName = activity?.javaClass?.simpleName ?: ""
+            val activityName = activity?.javaClass?.simpleName ?: ""
 
             if (activityName.isNotEmpty() && !activityName.contains("SplashActivity")) {
                 // 현재 액티비티에 다이얼로그 띄우기
