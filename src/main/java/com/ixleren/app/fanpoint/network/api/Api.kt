@@ -371,7 +371,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.checkEmail(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
         // enqueue returns at once. Retrofit on Android delivers onResponse and onFailure on the
         // main thread.
@@ -385,7 +385,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 // stop() runs after the caller's callback, so the listener still counts the
                 // request as active while the callback runs.
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
@@ -396,7 +396,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 // also end up here.
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -410,21 +410,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.requestEmailAuth(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
         call.enqueue(object : Callback<ApiRes.RequestEmailAuth>{
             override fun onResponse(
                 call: Call<ApiRes.RequestEmailAuth>, response: Response<ApiRes.RequestEmailAuth>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.RequestEmailAuth>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -439,21 +439,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
             api?.requestResetPassword(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
         call.enqueue(object : Callback<ApiRes.RequestResetPassword>{
             override fun onResponse(
                 call: Call<ApiRes.RequestResetPassword>, response: Response<ApiRes.RequestResetPassword>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.RequestResetPassword>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -466,21 +466,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.register(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
         call.enqueue(object : Callback<ApiRes.Register>{
             override fun onResponse(
                 call: Call<ApiRes.Register>, response: Response<ApiRes.Register>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.Register>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -494,20 +494,20 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.login(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
         call.enqueue(object : Callback<ApiRes.Login>{
             override fun onResponse(call: Call<ApiRes.Login>, response: Response<ApiRes.Login>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.Login>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -520,20 +520,20 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.login2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
         call.enqueue(object : Callback<ApiRes.Login2> {
             override fun onResponse(call: Call<ApiRes.Login2>, response: Response<ApiRes.Login2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.Login2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -546,7 +546,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getDomainInfos(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetDomainInfos> {
@@ -554,14 +554,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetDomainInfos>, response: Response<ApiRes.GetDomainInfos>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetDomainInfos>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -574,21 +574,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getEula(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetEula> {
             override fun onResponse(call: Call<ApiRes.GetEula>, response: Response<ApiRes.GetEula>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetEula>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -601,7 +601,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getBanners(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetBanners>{
@@ -609,14 +609,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetBanners>, response: Response<ApiRes.GetBanners>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetBanners>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -629,21 +629,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getAwards(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetAwards> {
             override fun onResponse(call: Call<ApiRes.GetAwards>, response: Response<ApiRes.GetAwards>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetAwards>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -656,7 +656,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getNotices(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetNotices> {
@@ -664,14 +664,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetNotices>, response: Response<ApiRes.GetNotices>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetNotices>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -684,7 +684,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getHistories(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetHistories>{
@@ -692,14 +692,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetHistories>, response: Response<ApiRes.GetHistories>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetHistories>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -712,7 +712,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetHistories2> {
@@ -720,14 +720,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetHistories2>, response: Response<ApiRes.GetHistories2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetHistories2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -740,7 +740,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getHistories3(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetHistories3> {
@@ -748,14 +748,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetHistories3>, response: Response<ApiRes.GetHistories3>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetHistories3>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -768,7 +768,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getHistories4(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetHistories4> {
@@ -776,14 +776,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetHistories4>, response: Response<ApiRes.GetHistories4>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetHistories4>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -796,7 +796,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getUseHistories(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetUseHistories> {
@@ -804,14 +804,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetUseHistories>, response: Response<ApiRes.GetUseHistories>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetUseHistories>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -825,7 +825,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getUseHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetUseHistories2> {
@@ -833,14 +833,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetUseHistories2>, response: Response<ApiRes.GetUseHistories2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetUseHistories2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -854,7 +854,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getChargeHistories(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetChargeHistories> {
@@ -862,14 +862,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetChargeHistories>, response: Response<ApiRes.GetChargeHistories>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetChargeHistories>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -883,7 +883,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getChargeHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetChargeHistories2> {
@@ -891,14 +891,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetChargeHistories2>, response: Response<ApiRes.GetChargeHistories2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetChargeHistories2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -912,7 +912,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getStoreHistories(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetStoreHistories> {
@@ -920,14 +920,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetStoreHistories>, response: Response<ApiRes.GetStoreHistories>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetStoreHistories>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -941,7 +941,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getStoreHistories2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetStoreHistories2> {
@@ -949,14 +949,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetStoreHistories2>, response: Response<ApiRes.GetStoreHistories2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetStoreHistories2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -970,7 +970,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getConsumeHistories(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetConsumeHistories> {
@@ -978,14 +978,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetConsumeHistories>, response: Response<ApiRes.GetConsumeHistories>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetConsumeHistories>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -999,21 +999,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.dropUser(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.DropUser> {
             override fun onResponse(call: Call<ApiRes.DropUser>, response: Response<ApiRes.DropUser>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.DropUser>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1027,7 +1027,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getUserDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetUserDetailInfo> {
@@ -1035,14 +1035,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetUserDetailInfo>, response: Response<ApiRes.GetUserDetailInfo>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetUserDetailInfo>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1055,7 +1055,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getCountryCodes(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetCountryCodes> {
@@ -1063,14 +1063,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetCountryCodes>, response: Response<ApiRes.GetCountryCodes>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetCountryCodes>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1084,7 +1084,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getCountryNumbers(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetCountryNumbers> {
@@ -1092,14 +1092,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetCountryNumbers>, response: Response<ApiRes.GetCountryNumbers>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetCountryNumbers>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1113,7 +1113,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setUserDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetUserDetailInfo> {
@@ -1121,14 +1121,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetUserDetailInfo>, response: Response<ApiRes.SetUserDetailInfo>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetUserDetailInfo>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1141,7 +1141,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setUserConfig(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetUserConfig> {
@@ -1149,14 +1149,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetUserConfig>, response: Response<ApiRes.SetUserConfig>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetUserConfig>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1169,7 +1169,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getUserConfig(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetUserConfig> {
@@ -1177,14 +1177,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetUserConfig>, response: Response<ApiRes.GetUserConfig>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetUserConfig>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1197,7 +1197,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getEulaUse(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetEulaUse> {
@@ -1205,14 +1205,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetEulaUse>, response: Response<ApiRes.GetEulaUse>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetEulaUse>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1225,7 +1225,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getEulaPrivacy(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetEulaPrivacy> {
@@ -1233,14 +1233,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetEulaPrivacy>, response: Response<ApiRes.GetEulaPrivacy>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetEulaPrivacy>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1254,7 +1254,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.changePasswordApp(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.ChangePasswordApp> {
@@ -1262,14 +1262,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.ChangePasswordApp>, response: Response<ApiRes.ChangePasswordApp>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.ChangePasswordApp>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1282,7 +1282,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getAdPlatform(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetAdPlatform> {
@@ -1290,14 +1290,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetAdPlatform>, response: Response<ApiRes.GetAdPlatform>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetAdPlatform>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1310,7 +1310,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getAdPlatform2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetAdPlatform2> {
@@ -1318,14 +1318,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetAdPlatform2>, response: Response<ApiRes.GetAdPlatform2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetAdPlatform2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1338,7 +1338,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getAdPlatform3(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetAdPlatform3> {
@@ -1346,14 +1346,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetAdPlatform3>, response: Response<ApiRes.GetAdPlatform3>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetAdPlatform3>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1366,7 +1366,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getAdPlatform4(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetAdPlatform4> {
@@ -1374,14 +1374,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetAdPlatform4>, response: Response<ApiRes.GetAdPlatform4>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetAdPlatform4>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1394,7 +1394,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getAdPlatform5(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetAdPlatform5> {
@@ -1402,14 +1402,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetAdPlatform5>, response: Response<ApiRes.GetAdPlatform5>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetAdPlatform5>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1422,7 +1422,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getMyPoint(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetMyPoint> {
@@ -1430,14 +1430,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetMyPoint>, response: Response<ApiRes.GetMyPoint>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetMyPoint>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1451,7 +1451,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.updatePushToken(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.UpdatePushToken> {
@@ -1459,14 +1459,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.UpdatePushToken>, response: Response<ApiRes.UpdatePushToken>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.UpdatePushToken>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1479,21 +1479,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getStores(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetStores> {
             override fun onResponse(call: Call<ApiRes.GetStores>, response: Response<ApiRes.GetStores>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetStores>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1506,21 +1506,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getStores2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetStores2> {
             override fun onResponse(call: Call<ApiRes.GetStores2>, response: Response<ApiRes.GetStores2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetStores2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1534,7 +1534,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getStoreDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetStoreDetailInfo> {
@@ -1542,14 +1542,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetStoreDetailInfo>, response: Response<ApiRes.GetStoreDetailInfo>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetStoreDetailInfo>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1563,7 +1563,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getStoreDetailInfo2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetStoreDetailInfo2> {
@@ -1571,14 +1571,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetStoreDetailInfo2>, response: Response<ApiRes.GetStoreDetailInfo2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetStoreDetailInfo2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1591,21 +1591,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setStore(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetStore> {
             override fun onResponse(call: Call<ApiRes.SetStore>, response: Response<ApiRes.SetStore>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetStore>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1618,21 +1618,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setStore2(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetStore2> {
             override fun onResponse(call: Call<ApiRes.SetStore2>, response: Response<ApiRes.SetStore2>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetStore2>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1645,21 +1645,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.checkSMS(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.CheckSMS>{
             override fun onResponse(call: Call<ApiRes.CheckSMS>, response: Response<ApiRes.CheckSMS>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.CheckSMS>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1672,7 +1672,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.requestSMSAuth(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.RequestSMSAuth> {
@@ -1680,14 +1680,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.RequestSMSAuth>, response: Response<ApiRes.RequestSMSAuth>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.RequestSMSAuth>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1700,7 +1700,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.requestSMSReset(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.RequestSMSReset> {
@@ -1708,14 +1708,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.RequestSMSReset>, response: Response<ApiRes.RequestSMSReset>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.RequestSMSReset>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1728,7 +1728,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getPurchases(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetPurchases> {
@@ -1736,14 +1736,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetPurchases>, response: Response<ApiRes.GetPurchases>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetPurchases>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1758,7 +1758,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
             api?.getPurchaseDetailInfo(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetPurchaseDetailInfo> {
@@ -1766,14 +1766,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetPurchaseDetailInfo>, response: Response<ApiRes.GetPurchaseDetailInfo>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetPurchaseDetailInfo>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1787,7 +1787,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setPurchaseRequest(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetPurchaseRequest> {
@@ -1795,14 +1795,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetPurchaseRequest>, response: Response<ApiRes.SetPurchaseRequest>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetPurchaseRequest>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1816,7 +1816,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setPurchaseCancel(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetPurchaseCancel> {
@@ -1824,14 +1824,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetPurchaseCancel>, response: Response<ApiRes.SetPurchaseCancel>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetPurchaseCancel>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1845,7 +1845,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setPurchaseReceipt(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetPurchaseReceipt> {
@@ -1853,14 +1853,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetPurchaseReceipt>, response: Response<ApiRes.SetPurchaseReceipt>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetPurchaseReceipt>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1875,7 +1875,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
             api?.setPurchaseReceiptCharge(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetPurchaseReceiptCharge> {
@@ -1883,14 +1883,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetPurchaseReceiptCharge>, response: Response<ApiRes.SetPurchaseReceiptCharge>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetPurchaseReceiptCharge>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1904,7 +1904,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getPurchaseUnCharge(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetPurchaseUnCharge> {
@@ -1912,14 +1912,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.GetPurchaseUnCharge>, response: Response<ApiRes.GetPurchaseUnCharge>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetPurchaseUnCharge>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1932,7 +1932,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setStoreCancel(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetStoreCancel> {
@@ -1940,14 +1940,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetStoreCancel>, response: Response<ApiRes.SetStoreCancel>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetStoreCancel>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1960,7 +1960,7 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setStoreConsume(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetStoreConsume> {
@@ -1968,14 +1968,14 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
                 call: Call<ApiRes.SetStoreConsume>, response: Response<ApiRes.SetStoreConsume>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetStoreConsume>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -1988,21 +1988,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.setGift(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.SetGift> {
             override fun onResponse(call: Call<ApiRes.SetGift>, response: Response<ApiRes.SetGift>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.SetGift>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -2015,21 +2015,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getRoute(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetRoute> {
             override fun onResponse(call: Call<ApiRes.GetRoute>, response: Response<ApiRes.GetRoute>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetRoute>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
@@ -2042,21 +2042,21 @@ class Api private constructor() : NetworkMapper() { // 반드시 싱글톤으로
         val call = api?.getNasInfo(getMapFromObject(req)) ?: throw NullPointerException()
         val listener = this.listener
         if (listener != null) {
-            listener!!.start()
+            listener.start()
         }
 
         call.enqueue(object : Callback<ApiRes.GetNasInfo> {
             override fun onResponse(call: Call<ApiRes.GetNasInfo>, response: Response<ApiRes.GetNasInfo>) {
                 networkCallback.onResponse(response.body(), response.headers())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
 
             override fun onFailure(call: Call<ApiRes.GetNasInfo>, t: Throwable) {
                 networkCallback.onFailure(t.toString())
                 if (listener != null) {
-                    listener!!.stop()
+                    listener.stop()
                 }
             }
         })
