@@ -56,7 +56,7 @@ open class NetworkMapper {
     fun <T : Any> getJsonFromObject(req: T): String {
         val gson = GsonBuilder().create()
         // The runtime class is passed so fields of subclasses are serialized too.
-        return gson.toJson(req, req.javaClass as java.lang.reflect.Type)
+        return gson.toJson(req, req.javaClass)
     }
 
     /** multipart file upload */
