@@ -92,11 +92,11 @@ open class NetworkMapper {
                 }
             }
 
-            val type = MultipartInfo()
-            type.map = map
-            type.file = part
+            val info = MultipartInfo()
+            info.map = map
+            info.file = part
 
-            return type
+            return info
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
