@@ -12,8 +12,8 @@ data class BannerInfo (
     var imageUrl: String? = null,
     var androidLink: String? = null,
     var iosLink: String? = null,
-    var images: java.util.ArrayList<ImageInfo>? = null,
-    var langImages: java.util.ArrayList<ImageInfo>? = null
+    var images: ArrayList<ImageInfo>? = null,
+    var langImages: ArrayList<ImageInfo>? = null
 
     ) : Parcelable {
     /**

@@ -47,7 +47,7 @@ open class NetworkMapper {
                 }
             }
             return map
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             ex.printStackTrace()
         }
         return null
@@ -97,7 +97,7 @@ open class NetworkMapper {
             info.file = part
 
             return info
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             ex.printStackTrace()
         }
         return null
