@@ -95,10 +95,10 @@ class SelectCountryNumberActivity : DefaultBaseActivity() {
     }
 
     private val textWatcher = object: TextWatcher {
-        override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         override fun afterTextChanged(editable: Editable?) {

@@ -262,7 +262,7 @@ class MypageActivity : DefaultBaseActivity() {
                 startActivity(intent)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(error: String) {
             }
         })
     }
@@ -283,7 +283,7 @@ class MypageActivity : DefaultBaseActivity() {
                 finish()
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(error: String) {
 
             }
         })
@@ -299,7 +299,7 @@ class MypageActivity : DefaultBaseActivity() {
                 startActivity(intent)
             }
 
-            override fun onFailure(message: String) {
+            override fun onFailure(error: String) {
 
             }
         })

@@ -80,15 +80,15 @@ class UserInfoActivity : DefaultBaseActivity() {
         countryCodes = intent?.getParcelableArrayListExtra(Constant.countryCodes) ?: ArrayList()
     }
 
-    override fun onRestoreFromBundle(savedInstanceState: Bundle?) {
-        super.onRestoreFromBundle(savedInstanceState)
-        countryCodes = savedInstanceState?.getParcelableArrayList(Constant.countryCodes) ?: ArrayList()
+    override fun onRestoreFromBundle(bundle: Bundle?) {
+        super.onRestoreFromBundle(bundle)
+        countryCodes = bundle?.getParcelableArrayList(Constant.countryCodes) ?: ArrayList()
     }
 
-    override fun onSaveToBundle(outState: Bundle?) {
-        super.onSaveToBundle(outState)
+    override fun onSaveToBundle(bundle: Bundle?) {
+        super.onSaveToBundle(bundle)
         // The list is saved so that a recreated activity rebuilds the same country spinner.
-        outState?.putParcelableArrayList(Constant.countryCodes, countryCodes)
+        bundle?.putParcelableArrayList(Constant.countryCodes, countryCodes)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -209,7 +209,7 @@ class UserInfoActivity : DefaultBaseActivity() {
                         .show()
                 }
 
-                override fun onFailure(errorMessage: String) {
+                override fun onFailure(error: String) {
                     // failures are ignored here
                 }
             }
