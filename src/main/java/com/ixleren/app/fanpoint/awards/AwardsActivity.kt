@@ -129,8 +129,8 @@ class AwardsActivity : DefaultBaseActivity() {
                     // list in the response leaves the screen empty.
                     awardInfos.clear()
                     res.awardInfos?.let { this@AwardsActivity.awardInfos.addAll(it) }
-                } catch(et: Exception) {
-                    et.printStackTrace()
+                } catch(e: Exception) {
+                    e.printStackTrace()
                 } finally {
                     // Runs on every return path, including early returns and exceptions, so the
                     // spinner never stays on.

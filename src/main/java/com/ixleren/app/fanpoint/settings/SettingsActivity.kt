@@ -118,8 +118,8 @@ class SettingsActivity: DefaultBaseActivity() {
             R.id.ivPush -> {
                 // Any value other than "y", "n" included, is turned into "y". With a null config
                 // both assignments are skipped.
-                val `val`= (userConfig?.isPushYn?:"").lowercase()
-                if(`val` == "y")
+                val pushYn= (userConfig?.isPushYn?:"").lowercase()
+                if(pushYn == "y")
                     userConfig?.isPushYn = "n"
                 else
                     userConfig?.isPushYn = "y"

@@ -12,8 +12,8 @@ class LengthValidator(var message: String?,
      */
     constructor(context:Context, res:Int, length:Int) : this(context?.getString(res, length),length)
 
-    fun isValid(email: EditText): Boolean {
+    fun isValid(editText: EditText): Boolean {
         // Passes when the length is at most the limit, and empty text passes.
-        return email.text.toString().length <= length
+        return editText.text.toString().length <= length
     }
 }
