@@ -57,9 +57,8 @@ class AwardsActivity : DefaultBaseActivity() {
         setToolbarGoBack(true)
         setToolbarTitle(resources.getString(R.string.title_awards))
 
-        val frament = supportFragmentManager.findFragmentById(R.id.fragMypoint)
         // Throws if R.id.fragMypoint is absent or is not a MypointFragment.
-        this.fragMypoint = frament as MypointFragment
+        this.fragMypoint = supportFragmentManager.findFragmentById(R.id.fragMypoint) as MypointFragment
 
         // The adapter gets this same list instance. Refreshes change it in place, so awardInfos
         // must not be reassigned after this.

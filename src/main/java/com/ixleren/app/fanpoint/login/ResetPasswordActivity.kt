@@ -114,8 +114,7 @@ class ResetPasswordActivity : DefaultBaseActivity() {
                 row.password = password
                 userTable.insert(row)
 
-                var htmlTextDialog = HtmlTextDialog(this@ResetPasswordActivity)
-                htmlTextDialog.setMessage(getString(R.string.success_change_password))
+                HtmlTextDialog(this@ResetPasswordActivity).setMessage(getString(R.string.success_change_password))
                     .setPositiveButton(object: View.OnClickListener{
                         override fun onClick(view: View?) {
                             this@ResetPasswordActivity.finish()

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -295,7 +294,7 @@ class MypageActivity : DefaultBaseActivity() {
             override fun onResponse(res: ApiRes.GetUserConfig?, headers: Headers) {
                 val intent = Intent(this@MypageActivity, SettingsActivity::class.java)
                 // Passed as Parcelable. It is null when the response is null.
-                intent.putExtra(Constant.userConfig, res?.userConfig as Parcelable?)
+                intent.putExtra(Constant.userConfig, res?.userConfig)
                 startActivity(intent)
             }
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
@@ -65,8 +64,7 @@ class SettingsActivity: DefaultBaseActivity() {
         binding.incEulaUse.root.setOnClickListener(clickListener)
         binding.incEulaPrivacy.root.setOnClickListener(clickListener)
 
-        val tvVersion: TextView = binding.incVersion.tvVersion
-        tvVersion.text=VersionUtils.getVersionStr()
+        binding.incVersion.tvVersion.text=VersionUtils.getVersionStr()
 
         reset()
     }

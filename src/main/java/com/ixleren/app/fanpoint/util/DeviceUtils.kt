@@ -88,7 +88,7 @@ class DeviceUtils {
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
             // Only apps with a launcher activity are listed, so installed apps without one report
             // false.
-            var appList: List<ResolveInfo> = pm.queryIntentActivities( intent, 0) as List<ResolveInfo>;
+            var appList: List<ResolveInfo> = pm.queryIntentActivities( intent, 0);
             try {
                 var i = 0
                 var len = appList.size;
@@ -272,7 +272,7 @@ class DeviceUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // 권한체크
                     if (isCanGetTopActivityName(context)) {
-                        val usageStatsManager = context.getSystemService("usagestats") as UsageStatsManager
+                        val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 
                         val currentTime = System.currentTimeMillis()
                         val timeSpan = 5000L // 5 seconds
