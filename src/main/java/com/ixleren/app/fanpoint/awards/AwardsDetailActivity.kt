@@ -121,7 +121,7 @@ class AwardsDetailActivity : DefaultBaseActivity() {
         // slider 2
         sliderView = ContentSliderView(this)
         // A null content shows as an empty page instead of the text "null".
-        sliderView.content = "${awardInfo?.content ?: ""}"
+        sliderView.content = awardInfo?.content ?: ""
         addSlider(sliderView)
 
         // slider 3

@@ -183,7 +183,7 @@ class MypageActivity : DefaultBaseActivity() {
         // The membership section is shown only when a membership exists. A null expiration shows
         // as empty.
         if (userMembership != null) {
-            binding.incMembership.tvExpireDate.text = userMembership?.expirationDt?: ""
+            binding.incMembership.tvExpireDate.text = userMembership.expirationDt?: ""
             binding.incMembership.root.visibility = View.VISIBLE
         } else {
             binding.incMembership.root.visibility = View.GONE

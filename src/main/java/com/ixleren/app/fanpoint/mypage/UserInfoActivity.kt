@@ -152,7 +152,7 @@ class UserInfoActivity : DefaultBaseActivity() {
                 break
             }
         }
-        if (isExists == true) {
+        if (isExists) {
             binding.incCountrySelect.spnCountry.setSelection(pos)
         }
 

@@ -20,8 +20,8 @@ class GlideUtils {
             val resizeHeight: Float = imgHeight.toFloat() * dm.widthPixels / imgWidth
 
             // Sets only minimum sizes, so the view may still grow larger.
-            imageView?.minimumWidth = resizeWidth.toInt()
-            imageView?.minimumHeight = resizeHeight.toInt()
+            imageView.minimumWidth = resizeWidth.toInt()
+            imageView.minimumHeight = resizeHeight.toInt()
         }
 
         @JvmStatic
@@ -30,8 +30,8 @@ class GlideUtils {
                 return
             }
 
-            imageView?.minimumWidth = imgViewWidth
-            imageView?.minimumHeight = imgViewHeight
+            imageView.minimumWidth = imgViewWidth
+            imageView.minimumHeight = imgViewHeight
         }
     }
 }

@@ -10,7 +10,7 @@ class LengthValidator(var message: String?,
     /**
      * The message is the string resource formatted with length.
      */
-    constructor(context:Context, res:Int, length:Int) : this(context?.getString(res, length),length)
+    constructor(context:Context, res:Int, length:Int) : this(context.getString(res, length),length)
 
     fun isValid(editText: EditText): Boolean {
         // Passes when the length is at most the limit, and empty text passes.
