@@ -199,14 +199,14 @@ class ChargeActivity : DefaultBaseActivity() {
       Logger.d("Tapjoy clickEnabled $clickEnabled")
     }
 
-    override fun onPurchaseRequest(tjPlacement: TJPlacement, tjActionRequest: TJActionRequest, s: String) {
+    override fun onPurchaseRequest(tjPlacement: TJPlacement, tjActionRequest: TJActionRequest, productId: String) {
       Logger.d("onPurchaseRequest $tjPlacement")
     }
 
-    override fun onRewardRequest(tjPlacement: TJPlacement, tjActionRequest: TJActionRequest, s: String, i: Int) {
+    override fun onRewardRequest(tjPlacement: TJPlacement, tjActionRequest: TJActionRequest, itemId: String, quantity: Int) {
       Logger.d("onRewardRequest $tjPlacement")
-      Logger.d("onRewardRequest $s")
-      Logger.d("onRewardRequest $i")
+      Logger.d("onRewardRequest $itemId")
+      Logger.d("onRewardRequest $quantity")
     }
 
     override fun onClick(tjPlacement: TJPlacement) {

@@ -149,9 +149,9 @@ class PurchaseDetailActivity : DefaultBaseActivity() {
     private fun connectGetPurchaseUnCharge() {
         // Every participation tap checks for uncharged purchases before any purchase screen opens.
         reqGetPurchaseUnCharge(object : NetworkCallback<ApiRes.GetPurchaseUnCharge> {
-            override fun onResponse(response: ApiRes.GetPurchaseUnCharge?, headers: Headers) {
+            override fun onResponse(res: ApiRes.GetPurchaseUnCharge?, headers: Headers) {
                 // Throws on a null response. Null or empty infos count as no stored purchase.
-                val infos = response!!.purchaseRequestInfos
+                val infos = res!!.purchaseRequestInfos
                 // A stored, not yet charged purchase of this item leads to the history dialog
                 val notExist = infos.isNullOrEmpty() || infos.none { purchaseDetailInfo?.purchaseId == it.purchaseId }
                 if (notExist) {
@@ -162,7 +162,7 @@ class PurchaseDetailActivity : DefaultBaseActivity() {
             }
 
             // On failure nothing happens: no purchase starts and no dialog shows.
-            override fun onFailure(message: String) {
+            override fun onFailure(error: String) {
 
             }
         })

@@ -158,12 +158,12 @@ class NaswallActivity : DefaultBaseActivity() {
             }
 
             override fun onResponse(
-                response: ApiRes.GetNasInfo?,
+                res: ApiRes.GetNasInfo?,
                 headers: Headers
             ) {
-                nasFilter = response!!.filter
-                nasKey = response.key
-                nasPrice = response.price
+                nasFilter = res!!.filter
+                nasKey = res.key
+                nasPrice = res.price
                 loadData()
             }
         })
