@@ -17,7 +17,7 @@ class NaswallListItemView(private val binding: NaswallListItemBinding) {
     fun set(info: NASWallAdInfo?) {
         val rect = Rect()
 
-        var adPrice: SpannableString? = null
+        var mission: SpannableString? = null
 
         if (info != null) {
             // Measures the ad price in tvAdPrice's paint. The mission's first line is indented by
@@ -26,16 +26,16 @@ class NaswallListItemView(private val binding: NaswallListItemBinding) {
             binding.tvAdPrice.paint.getTextBounds(
                 info.adPrice ?: "", 0, info.adPrice?.length ?: 0, rect
             )
-            adPrice = SpannableString(info.missionText ?: "")
-            adPrice.setSpan(
+            mission = SpannableString(info.missionText ?: "")
+            mission.setSpan(
                 LeadingMarginSpan.Standard(rect.width() + 14, 0),
-                0, adPrice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                0, mission.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 
         binding.tvTitle.text = info?.title ?: ""
         binding.tvAdPrice.text = info?.adPrice ?: ""
-        binding.tvMission.text = adPrice ?: ""
+        binding.tvMission.text = mission ?: ""
 
         if (info != null) {
             // For adType 11 with JOIN status, the install-check label replaces the reward amount.
