@@ -148,8 +148,8 @@ class ChangeTicketActivity : DefaultBaseActivity() {
                 }
             }
 
-            override fun onFailure(description: String) {
-                showDialog(description)
+            override fun onFailure(error: String) {
+                showDialog(error)
             }
         })
     }
