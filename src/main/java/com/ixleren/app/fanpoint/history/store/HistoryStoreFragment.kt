@@ -63,8 +63,8 @@ class HistoryStoreFragment : DefaultBaseFragment() {
         // With no arguments or no list under the key, historyItems stays empty and the "no
         // contents" label is shown.
         arguments?.getParcelableArrayList<StoreHistoryInfo>(Constant.storeHistories)?.let {
-            for (i in it) {
-                historyItems.add(HistoryItem().apply { setItem(this, i) })
+            for (info in it) {
+                historyItems.add(HistoryItem().apply { setItem(this, info) })
 
             }
         }
@@ -209,9 +209,9 @@ class HistoryStoreFragment : DefaultBaseFragment() {
                     // response leaves the old rows in place.
                     historyItems.clear()
                     res.storeHistories?.let {
-                        for (i in it) {
+                        for (info in it) {
                             historyItems.add(HistoryItem().apply {
-                                setItem(this, i)
+                                setItem(this, info)
                             })
                         }
                     }
@@ -236,14 +236,14 @@ class HistoryStoreFragment : DefaultBaseFragment() {
         }
 
         // Next page starts after the num of the last loaded item
-        var position = Int.MAX_VALUE
+        var oldNum = Int.MAX_VALUE
         // With nothing loaded, Int.MAX_VALUE is sent as the cursor. If the last row has num 5321,
         // the request is made with 5321.
         if (historyItems.isNotEmpty()) {
-            position = historyItems[historyItems.size - 1].num
+            oldNum = historyItems[historyItems.size - 1].num
         }
 
-        (activity as DefaultBaseActivity).reqGetStoreHistories(position, false,
+        (activity as DefaultBaseActivity).reqGetStoreHistories(oldNum, false,
             object : NetworkCallback<GetStoreHistories2> {
                 override fun onResponse(res: GetStoreHistories2?, headers: Headers) {
                     try {
@@ -256,9 +256,9 @@ class HistoryStoreFragment : DefaultBaseFragment() {
                         // Rows are appended as received, with no check against rows already in the
                         // list.
                         res.storeHistories?.let {
-                            for (i in it) {
+                            for (info in it) {
                                 historyItems.add(HistoryItem().apply {
-                                    setItem(this, i)
+                                    setItem(this, info)
                                 })
                             }
                         }

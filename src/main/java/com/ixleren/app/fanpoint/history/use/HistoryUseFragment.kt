@@ -41,8 +41,8 @@ class HistoryUseFragment : DefaultBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments the list stays empty and onCreateView shows the no-contents view.
-        arguments?.getParcelableArrayList<UseHistoryInfo2>(Constant.useHistories)?.let { res ->
-            for (info in res) {
+        arguments?.getParcelableArrayList<UseHistoryInfo2>(Constant.useHistories)?.let { histories ->
+            for (info in histories) {
                 val item = HistoryItem()
                 setItem(item, info)
                 historyItems.add(item)
@@ -128,8 +128,8 @@ class HistoryUseFragment : DefaultBaseFragment() {
                             // them.
                             historyItems.clear()
 
-                            res.useHistories?.let { res ->
-                                for (info in res) {
+                            res.useHistories?.let { histories ->
+                                for (info in histories) {
                                     val item = HistoryItem()
                                     setItem(item, info)
                                     historyItems.add(item)
@@ -174,18 +174,18 @@ class HistoryUseFragment : DefaultBaseFragment() {
 
             // The cursor is the num of the last shown row; an empty list sends Integer.MAX_VALUE
             // to ask for the first page.
-            var center = Integer.MAX_VALUE
+            var oldNum = Integer.MAX_VALUE
             if (historyItems.isNotEmpty()) {
-                center = historyItems[historyItems.size - 1].num
+                oldNum = historyItems[historyItems.size - 1].num
             }
-            postActivity.reqGetUseHistories(center, false, object : NetworkCallback<ApiRes.GetUseHistories2> {
+            postActivity.reqGetUseHistories(oldNum, false, object : NetworkCallback<ApiRes.GetUseHistories2> {
                 override fun onResponse(res: ApiRes.GetUseHistories2?, headers: Headers) {
 
                     try {
                         if (res?.code == ApiRes.CODE_SUCCESS) {
 
-                            res.useHistories?.let { res ->
-                                for (info in res) {
+                            res.useHistories?.let { histories ->
+                                for (info in histories) {
                                     val item = HistoryItem()
                                     setItem(item, info)
 
