@@ -22,7 +22,7 @@ class StoreInfoView(private val view: View) {
                         , images: ArrayList<ImageInfo>?
                         , langImages: ArrayList<ImageInfo>?
                         , flagImages: ArrayList<ImageInfo>?
-                        , isStoreDefailInfo: Boolean
+                        , isStoreDetailInfo: Boolean
     ) {
         // An unknown type gives an empty label and leaves the text color as it was, which on a
         // recycled view is the previous item's color.
@@ -67,7 +67,7 @@ class StoreInfoView(private val view: View) {
             var flagImageSize = view.context.resources.getDimensionPixelSize(R.dimen.flag_image_size)
             // List cells use half the flag size, with integer division, e.g. 48 px becomes 24 px
             // and 25 px becomes 12 px.
-            if (!isStoreDefailInfo) flagImageSize /= 2
+            if (!isStoreDetailInfo) flagImageSize /= 2
             GlideUtils.setImageSize(flagImageSize, flagImageSize, ivThumbFlag)
             GlideApp.with(view.context)
                     .load(flagImageInfo.url)
