@@ -59,7 +59,7 @@ class StoreActivity : DefaultBaseActivity() {
         adapter = StoreListAdapter(storeInfos, itemClickListener)
         // Two columns. MAX_SPAN_COUNT, passed to the decoration below, must stay equal to this
         // count for the spacing to line up.
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, MAX_SPAN_COUNT, GridLayoutManager.VERTICAL, false)
         val spacingInPixels = resources.getDimensionPixelSize(R.dimen.grid_spacing_size)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(MAX_SPAN_COUNT, spacingInPixels, true))
         binding.recyclerView.adapter = adapter
