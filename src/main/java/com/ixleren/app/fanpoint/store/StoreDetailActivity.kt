@@ -90,8 +90,8 @@ class StoreDetailActivity : DefaultBaseActivity(){
             // A missing storeId parameter fails the !! and a non-numeric one fails parseInt.
             // Either way the screen shows a toast and closes, since there is nothing to show.
             try {
-                val jumpto = intent.data!!.getQueryParameter(QUERY_STORE_ID)!!
-                connectGetStoreDetailInfo(Integer.parseInt(jumpto))
+                val storeId = intent.data!!.getQueryParameter(QUERY_STORE_ID)!!
+                connectGetStoreDetailInfo(Integer.parseInt(storeId))
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToast(getString(R.string.error_unknown))
@@ -112,20 +112,20 @@ class StoreDetailActivity : DefaultBaseActivity(){
         setToolbarTitle(item.subject)
         storeInfoView.set(item)
 
-        val point2 = NumberUtils.toPointString(item.point)
+        val itemPoint = NumberUtils.toPointString(item.point)
         val remDay = item.quotaDay//참여제한 횟수에 대한 일적용
         val remMonth = item.quotaMonth//참여제한 횟수에 대한 월적용
         val remTotal = item.quota//참여제한 횟수에 대한 총적용
 
         if (item.storeType == Constant.STORE_TYPE_ENTRY) {
             binding.tvLabelRemainTimes.setText(R.string.label_remaining_entry_times)
-            binding.htvParticipation.setHtmlText(getString(R.string.label_participate_in_entry, point2))
+            binding.htvParticipation.setHtmlText(getString(R.string.label_participate_in_entry, itemPoint))
             binding.tvRemainTimesDay.text = getString(R.string.format_remain_unit_day, getString(R.string.format_unit_entry, remDay))
             binding.tvRemainTimesMonth.text = getString(R.string.format_remain_unit_month, getString(R.string.format_unit_entry, remMonth))
             binding.tvRemainTimesTotal.text = getString(R.string.format_remain_unit_total, getString(R.string.format_unit_entry, remTotal))
         } else if (item.storeType == Constant.STORE_TYPE_PURCHASE) {
             binding.tvLabelRemainTimes.setText(R.string.label_remaining_purchase_times)
-            binding.htvParticipation.setHtmlText(getString(R.string.label_participate_in_purchase, point2))
+            binding.htvParticipation.setHtmlText(getString(R.string.label_participate_in_purchase, itemPoint))
             binding.tvRemainTimesDay.text = getString(R.string.format_remain_unit_day, getString(R.string.format_unit_purchase, remDay))
             binding.tvRemainTimesMonth.text = getString(R.string.format_remain_unit_month, getString(R.string.format_unit_purchase, remMonth))
             binding.tvRemainTimesTotal.text = getString(R.string.format_remain_unit_total, getString(R.string.format_unit_purchase, remTotal))
