@@ -49,19 +49,19 @@ class MainActivity : DefaultBaseActivity() {
         eventInfos = intent?.getParcelableArrayListExtra(Constant.eventInfos)
     }
 
-    override fun onRestoreFromBundle(savedInstanceState: Bundle?) {
-        super.onRestoreFromBundle(savedInstanceState)
-        noticeInfos = savedInstanceState?.getParcelableArrayList(Constant.noticeInfos)
-        guideInfos = savedInstanceState?.getParcelableArrayList(Constant.guideInfos)
-        eventInfos = savedInstanceState?.getParcelableArrayList(Constant.eventInfos)
+    override fun onRestoreFromBundle(bundle: Bundle?) {
+        super.onRestoreFromBundle(bundle)
+        noticeInfos = bundle?.getParcelableArrayList(Constant.noticeInfos)
+        guideInfos = bundle?.getParcelableArrayList(Constant.guideInfos)
+        eventInfos = bundle?.getParcelableArrayList(Constant.eventInfos)
     }
 
-    override fun onSaveToBundle(outState: Bundle?) {
-        super.onSaveToBundle(outState)
+    override fun onSaveToBundle(bundle: Bundle?) {
+        super.onSaveToBundle(bundle)
         // These keys must match those read in onRestoreFromBundle.
-        outState?.putParcelableArrayList(Constant.noticeInfos, noticeInfos)
-        outState?.putParcelableArrayList(Constant.guideInfos, guideInfos)
-        outState?.putParcelableArrayList(Constant.eventInfos, eventInfos)
+        bundle?.putParcelableArrayList(Constant.noticeInfos, noticeInfos)
+        bundle?.putParcelableArrayList(Constant.guideInfos, guideInfos)
+        bundle?.putParcelableArrayList(Constant.eventInfos, eventInfos)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -227,7 +227,7 @@ class MainActivity : DefaultBaseActivity() {
 
     // 네비게이션 드로어 item 클릭 이벤트 리스너
     private val navigationItemSelectedListener = object : NavigationView.OnNavigationItemSelectedListener {
-        override fun onNavigationItemSelected(it: MenuItem): Boolean {
+        override fun onNavigationItemSelected(item: MenuItem): Boolean {
             // Any item just closes the drawer. Returning true marks the item as selected.
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             return true
