@@ -41,7 +41,7 @@ class HistoryChargeFragment : DefaultBaseFragment() {
     private lateinit var adapter: HistoryListAdaptor
     private lateinit var fireStoreManager: FireStoreManager
     private lateinit var inAppDB: InAppListDB
-    private var lastMesage: String? = null
+    private var lastMessage: String? = null
     private var storedInAppInfo: InAppDbInfo? = null
     private lateinit var billingManager: BillingManager
     private val historyItems = ArrayList<HistoryItem>()
@@ -269,7 +269,7 @@ class HistoryChargeFragment : DefaultBaseFragment() {
                         fireStoreManager.sendToServerSuccess(storedInAppInfo?.receiptId, token, requestId, purchaseHash)
                         if (activity == null) return
                         if (activity!!.isFinishing == true) return
-                        lastMesage = res.message
+                        lastMessage = res.message
                         val chargeHistoryInfo = res.chargeHistoryInfo
                         val item = historyItems[position]
                         setItem(item, chargeHistoryInfo)
@@ -279,14 +279,14 @@ class HistoryChargeFragment : DefaultBaseFragment() {
                         return
                     } else if (res.code == 1550) {
                         fireStoreManager.duplicateReceipt(storedInAppInfo?.receiptId, token, requestId, purchaseHash)
-                        lastMesage = null
+                        lastMessage = null
                         if (activity == null) return
                         if (activity!!.isFinishing == true) return
                         consume(storedInAppInfo?.receiptId ?: "", token)
                         return
                     } else if (res.code == 1541) {
                         fireStoreManager.wrongReceipt(storedInAppInfo?.receiptId, token, requestId, purchaseHash)
-                        lastMesage = res.message
+                        lastMessage = res.message
                         if (activity == null) return
                         if (activity!!.isFinishing == true) return
                         consume(storedInAppInfo?.receiptId ?: "", token)
@@ -416,8 +416,8 @@ class HistoryChargeFragment : DefaultBaseFragment() {
             fireStoreManager.finish()
             if (activity == null) return
             if (activity!!.isFinishing == true) return
-            if (lastMesage != null) {
-                (activity as DefaultBaseActivity).showDialog(lastMesage)
+            if (lastMessage != null) {
+                (activity as DefaultBaseActivity).showDialog(lastMessage)
             }
         }
 
@@ -441,8 +441,8 @@ class HistoryChargeFragment : DefaultBaseFragment() {
             if (activity!!.isFinishing == true) return
             // A message saved from the server response takes precedence over the billing error
             // text.
-            if (lastMesage != null) {
-                message = lastMesage!!
+            if (lastMessage != null) {
+                message = lastMessage!!
             }
             (activity as DefaultBaseActivity).showDialog(message)
         }
