@@ -224,8 +224,8 @@ class InappGoogleActivity : DefaultBaseActivity() {
             Log.d(TAG, "onConsumeSuccess")
             // If the token is not in the map, orderId becomes "" and that empty value is passed to
             // delete and to Firestore.
-            val milestone = hashPurchases?.remove(token)
-            val orderId = milestone?.orderId ?: ""
+            val removedPurchase = hashPurchases?.remove(token)
+            val orderId = removedPurchase?.orderId ?: ""
             inAppDB.delete(orderId)
             fireStoreManager.consumeSuccess(orderId, token, requestId, purchaseHash)
             // A non-null lastMesage holds the server's message, which is shown before finishing. A
@@ -241,8 +241,8 @@ class InappGoogleActivity : DefaultBaseActivity() {
                 complainByUserCancel(false)
                 return
             }
-            val milestone = hashPurchases?.remove(token)
-            val orderId = milestone?.orderId ?: ""
+            val removedPurchase = hashPurchases?.remove(token)
+            val orderId = removedPurchase?.orderId ?: ""
             // The local row is removed even on consume failure, and Firestore receives the failure
             // with the orderId.
             inAppDB.delete(orderId)
