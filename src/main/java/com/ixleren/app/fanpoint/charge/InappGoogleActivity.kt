@@ -34,7 +34,7 @@ class InappGoogleActivity : DefaultBaseActivity() {
 
     var hashPurchases: HashMap<String, Purchase>? = null
 
-    internal var lastMesage: String? = null
+    internal var lastMessage: String? = null
 
     /**
      * HashMap order is unspecified, so this is an arbitrary entry, not the oldest. Returns null
@@ -228,12 +228,12 @@ class InappGoogleActivity : DefaultBaseActivity() {
             val orderId = removedPurchase?.orderId ?: ""
             inAppDB.delete(orderId)
             fireStoreManager.consumeSuccess(orderId, token, requestId, purchaseHash)
-            // A non-null lastMesage holds the server's message, which is shown before finishing. A
+            // A non-null lastMessage holds the server's message, which is shown before finishing. A
             // null value finishes silently.
-            if (lastMesage == null)
+            if (lastMessage == null)
                 finishInapp()
             else
-                showDialog(lastMesage, finishClickListener)
+                showDialog(lastMessage, finishClickListener)
         }
 
         override fun onConsumeFail(token: String, resultCode: Int) {
@@ -250,7 +250,7 @@ class InappGoogleActivity : DefaultBaseActivity() {
             Log.e(TAG, "onConsumeFail message : $message")
             fireStoreManager.consumeFail(orderId, token, requestId, purchaseHash, message)
             // The server's message takes priority over the billing error text when both exist.
-            showDialog(if (lastMesage == null) message else lastMesage, finishClickListener)
+            showDialog(if (lastMessage == null) message else lastMessage, finishClickListener)
         }
 
         override fun onAcknowledgePurchaseSuccess(resultCode: Int) {
@@ -297,9 +297,9 @@ class InappGoogleActivity : DefaultBaseActivity() {
 
     internal fun consume() {
         // purchase is set only in connectSetPurchaseReceipt. Without it there is nothing to
-        // consume, so lastMesage is shown instead.
+        // consume, so lastMessage is shown instead.
         if (purchase == null) {
-            showDialog(lastMesage, finishClickListener)
+            showDialog(lastMessage, finishClickListener)
             return
         }
         // The field is a mutable var, so Kotlin cannot smart-cast it and `!!` is needed on each
@@ -383,7 +383,7 @@ class InappGoogleActivity : DefaultBaseActivity() {
                     }
                     if (res.code == ApiRes.CODE_SUCCESS) {
                         fireStoreManager.sendToServerSuccess(purchase.orderId, purchase.purchaseToken, requestId, purchaseHash)
-                        lastMesage = res.message
+                        lastMessage = res.message
                         // consume() reads this.purchase, which was assigned above before the
                         // request was sent.
                         consume()
@@ -392,7 +392,7 @@ class InappGoogleActivity : DefaultBaseActivity() {
                         fireStoreManager.duplicateReceipt(purchase.orderId, purchase.purchaseToken, requestId, purchaseHash)
                         // Duplicate receipt: the message is cleared so a successful consume
                         // finishes without a dialog.
-                        lastMesage = null
+                        lastMessage = null
                         // The request is cancelled on the server, then the purchase is consumed
                         // whether or not the cancel call succeeded.
                         connectSetPurchaseCancel(requestId, purchaseHash, object : NetworkCallback<ApiRes.SetPurchaseCancel> {
@@ -408,7 +408,7 @@ class InappGoogleActivity : DefaultBaseActivity() {
                         fireStoreManager.wrongReceipt(purchase.orderId, purchase.purchaseToken, requestId, purchaseHash)
                         // Wrong receipt: the server message is kept so it is shown after consume
                         // finishes.
-                        lastMesage = res.message
+                        lastMessage = res.message
                         connectSetPurchaseCancel(requestId, purchaseHash, object : NetworkCallback<ApiRes.SetPurchaseCancel> {
                             override fun onResponse(res: ApiRes.SetPurchaseCancel?, headers: Headers) {
                                 consume()
