@@ -49,14 +49,14 @@ class BaseWebView @JvmOverloads constructor(
         fun loadUrlWithDefaultHeader(webView: WebView, url: String? = "") {
             // Every load sends the os, osversion and appversion headers along with the URL.
             val header = HashMap<String, String>()
-            val os = DeviceUtils.getAndroidVersion()
+            val osVersion = DeviceUtils.getAndroidVersion()
             val appVersion = DeviceUtils.getAppVersion(webView.context)
             
             header["os"] = "android"
-            header["osversion"] = os
+            header["osversion"] = osVersion
             header["appversion"] = appVersion
             
-            LogUtil.d("loadUrlWithDefaultHeader(). url : $url, os : android, osVersion : $os, appVersion : $appVersion")
+            LogUtil.d("loadUrlWithDefaultHeader(). url : $url, os : android, osVersion : $osVersion, appVersion : $appVersion")
             
             webView.loadUrl(url, header)
         }

@@ -147,11 +147,11 @@ class BaseWebViewClient(private val context: Context) : WebViewClient() {
     /**
      * The newer overload forwards to the old one. A missing error is reported as code 0.
      */
-    override fun onReceivedError(view: WebView, req: WebResourceRequest?, rerr: WebResourceError?) {
-        val errorCode = rerr?.errorCode ?: 0
-        val description = rerr?.description?.toString()
-        val faillingUrl = req?.url?.toString()
-        onReceivedError(view, errorCode, description, faillingUrl)
+    override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
+        val errorCode = error?.errorCode ?: 0
+        val description = error?.description?.toString()
+        val failingUrl = request?.url?.toString()
+        onReceivedError(view, errorCode, description, failingUrl)
     }
 
     @Suppress("Override_Deprecation")

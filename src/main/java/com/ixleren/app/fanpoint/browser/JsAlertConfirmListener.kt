@@ -6,11 +6,11 @@ import android.webkit.JsResult
 /**
  * Default listener to switch to confirm state of JavaScript alert
  */
-internal class JsAlertConfirmListener(private val _result: JsResult?) : View.OnClickListener {
+internal class JsAlertConfirmListener(private val result: JsResult?) : View.OnClickListener {
     /**
      * Confirms the pending JavaScript dialog so the page's alert() call returns.
      */
     override fun onClick(v: View) {
-        _result?.confirm()
+        result?.confirm()
     }
 }

@@ -6,11 +6,11 @@ import android.webkit.JsResult
 /**
  * Default listener to switch to cancel state of JavaScript confirm
  */
-internal class JsConfirmCancelListener(private val _result: JsResult?) : View.OnClickListener {
+internal class JsConfirmCancelListener(private val result: JsResult?) : View.OnClickListener {
     /**
      * Cancelling makes the page's confirm() call return false.
      */
     override fun onClick(v: View) {
-        _result?.cancel()
+        result?.cancel()
     }
 }

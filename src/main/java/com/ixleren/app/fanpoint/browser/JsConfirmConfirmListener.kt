@@ -6,11 +6,11 @@ import android.webkit.JsResult
 /**
  * Default listener to switch to confirm state of JavaScript confirm
  */
-internal class JsConfirmConfirmListener(private val _result: JsResult?) : View.OnClickListener {
+internal class JsConfirmConfirmListener(private val result: JsResult?) : View.OnClickListener {
     /**
      * Confirming makes the page's confirm() call return true.
      */
     override fun onClick(v: View) {
-        _result?.confirm()
+        result?.confirm()
     }
 }
