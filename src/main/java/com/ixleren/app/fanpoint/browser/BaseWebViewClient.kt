@@ -133,7 +133,7 @@ class BaseWebViewClient(private val context: Context) : WebViewClient() {
         try {
             // Below API 21, cookies persist through CookieSyncManager. From 21, flush writes them
             // to storage, so a logged-in session survives the process.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync()
             } else {
                 CookieManager.getInstance().flush()
