@@ -43,8 +43,8 @@ class MembershipDetailDialog(context: Context) {
         }
     }
 
-    fun setOnDialogListener(list: DialogListener?) {
-        listener = list
+    fun setOnDialogListener(listener: DialogListener?) {
+        this.listener = listener
     }
 
     fun dismiss() {

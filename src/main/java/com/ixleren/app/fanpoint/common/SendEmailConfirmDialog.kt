@@ -39,8 +39,8 @@ class SendEmailConfirmDialog(context: Context) {
     /**
      * With no listener set, both buttons do nothing.
      */
-    fun setDialogListener(list: DialogListener?) {
-        listener = list
+    fun setDialogListener(listener: DialogListener?) {
+        this.listener = listener
     }
 
     fun dismiss() {
