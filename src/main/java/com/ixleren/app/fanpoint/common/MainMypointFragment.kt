@@ -56,7 +56,7 @@ class MainMypointFragment : DefaultBaseFragment() {
             if (null != membership) {
                 var image : ImageInfo? = null
 
-                if (membership?.images != null && (membership.images?.isNotEmpty() == true)) {
+                if (membership.images != null && (membership.images?.isNotEmpty() == true)) {
                     // Only the first membership image is used as the icon.
                     image = membership.images!![0]
                 }

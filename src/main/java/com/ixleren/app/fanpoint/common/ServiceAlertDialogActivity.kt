@@ -22,7 +22,6 @@ class ServiceAlertDialogActivity : DefaultBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_html_text)
 
-        val intent = intent
         // A null intent or absent extra becomes an empty message.
         val msg = intent?.getStringExtra(SendNotification.INTENT_EXTRA_MSG) ?: ""
 
