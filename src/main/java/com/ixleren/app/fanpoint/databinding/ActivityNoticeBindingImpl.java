@@ -103,7 +103,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding  {
         }
         return false;
     }
-    private boolean onChangeIncHeader(com.ixleren.app.fanpoint.databinding.ContentNoticeDetailHeaderBinding ContentNoticeDetailHeader, int fieldId) {
+    private boolean onChangeIncHeader(com.ixleren.app.fanpoint.databinding.ContentNoticeDetailHeaderBinding IncHeader, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -102,7 +102,7 @@ public class ActivityPurchaseDetailBindingImpl extends ActivityPurchaseDetailBin
         }
         return false;
     }
-    private boolean onChangeIncViewItem(com.ixleren.app.fanpoint.databinding.PurchaseListItemBinding PurchaseListItem, int fieldId) {
+    private boolean onChangeIncViewItem(com.ixleren.app.fanpoint.databinding.PurchaseListItemBinding IncViewItem, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == 0) {
             synchronized(this) {
