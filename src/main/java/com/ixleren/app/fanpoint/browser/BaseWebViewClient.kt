@@ -32,7 +32,7 @@ class BaseWebViewClient(private val context: Context) : WebViewClient() {
         return handleUri(view, request?.url)
     }
 
-    @Suppress("Override_Deprecation")
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         return handleUri(view, Uri.parse(url ?: ""))
     }
@@ -154,7 +154,7 @@ class BaseWebViewClient(private val context: Context) : WebViewClient() {
         onReceivedError(view, errorCode, description, failingUrl)
     }
 
-    @Suppress("Override_Deprecation")
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         LogUtil.d("onReceivedError(). error code : $errorCode, desc : $description, failingUrl : $failingUrl")
