@@ -7,6 +7,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.view.LayoutInflater
 import android.view.View
@@ -116,7 +117,7 @@ class ChargeTest {
         assertEquals(7, list.adapter!!.itemCount)
 
         val api = Api.getInstance()
-        val rq = await<ApiRes.SetPurchaseRequest> { api.setPurchaseRequest(ApiReq.SetPurchaseRequest(userId, "point_1000", 1), it) }!!.purchaseRequestInfo!!
+        val rq = await<ApiRes.SetPurchaseRequest> { api.setPurchaseRequest(ApiReq.SetPurchaseRequest(userId, "point_1000", Constant.DEVICE_TYPE_ANDROID), it) }!!.purchaseRequestInfo!!
         await<ApiRes.SetPurchaseReceipt> {
             api.setPurchaseReceipt(ApiReq.SetPurchaseReceipt(userId, rq.requestId, "GPA.c1", "{\"productId\":\"point_1000\"}", rq.purchaseHash), it)
         }
@@ -125,26 +126,26 @@ class ChargeTest {
         val header = charge.findViewById<TextView>(R.id.tvMypoint)
         waitUntil { header.text.toString() == NumberUtils.toPointString(p.normalPoint + p.bonusPoint) }
 
-        for (id in listOf(1, 8)) {
+        for (id in listOf(Constant.AD_PLATFORM_TAPJOY, Constant.AD_PLATFORM_TAPJOY_VIDEO)) {
             ShadowToast.reset()
             tapTile(charge, id)
             assertEquals(charge.getString(R.string.error_no_ad_to_show), ShadowToast.getTextOfLatestToast())
         }
-        for ((id, page) in listOf(3 to "/ocb/android/", 9 to "/tmoa/android/")) {
+        for ((id, page) in listOf(Constant.AD_PLATFORM_OKCACHE to "/ocb/android/", Constant.AD_PLATFORM_TMOA to "/tmoa/android/")) {
             tapTile(charge, id)
             val web = Robolectric.buildActivity(WebViewActivity::class.java, TestServer.nextStarted()).setup().get()
             assertEquals(TestServer.url + page + email, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         }
 
-        tapTile(charge, 6)
-        assertArrayEquals(arrayOf(READ_PHONE_STATE, ACCESS_WIFI_STATE, GET_ACCOUNTS), answerPermissions(charge, PERMISSION_GRANTED, PERMISSION_GRANTED, -1))
+        tapTile(charge, Constant.AD_PLATFORM_NAS)
+        assertArrayEquals(arrayOf(READ_PHONE_STATE, ACCESS_WIFI_STATE, GET_ACCOUNTS), answerPermissions(charge, PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED))
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
-        tapTile(charge, 6)
+        tapTile(charge, Constant.AD_PLATFORM_NAS)
         answerPermissions(charge, PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED)
         assertEquals(NaswallActivity::class.java.name, TestServer.nextStarted().component!!.className)
 
         UserTable(DefaultDb.getInstance()).deleteAll()
-        tapTile(charge, 3)
+        tapTile(charge, Constant.AD_PLATFORM_OKCACHE)
         assertEquals(charge.getString(R.string.error_invalid_email), dialogText())
     }
 
@@ -209,7 +210,7 @@ class ChargeTest {
 
         shadowOf(app).denyPermissions(ACCESS_WIFI_STATE)
         val denied = Robolectric.buildActivity(NaswallActivity::class.java).setup().get()
-        assertArrayEquals(arrayOf(ACCESS_WIFI_STATE), answerPermissions(denied, -1))
+        assertArrayEquals(arrayOf(ACCESS_WIFI_STATE), answerPermissions(denied, PERMISSION_DENIED))
         assertTrue(denied.isFinishing)
         assertEquals(denied.getString(R.string.error_denied_permission), ShadowToast.getTextOfLatestToast())
     }

@@ -60,7 +60,7 @@ class PurchaseTest {
         val userId = login("buy1@example.com")
         val before = points(userId)
         val charge = openCharge().get()
-        tapTile(charge, 7)
+        tapTile(charge, Constant.AD_PLATFORM_PURCHASE)
         val started = TestServer.nextStarted()
         assertEquals(3, started.getParcelableArrayListExtra<PurchaseInfo>(Constant.purchaseInfos)!!.size)
         val purchases = Robolectric.buildActivity(PurchasesActivity::class.java, started).setup().get()
@@ -86,10 +86,10 @@ class PurchaseTest {
         assertEquals(before, points(userId))
 
         inapp("point_none")
-        waitUntil { dialogText() == Code().getMessage("en_US", 1530) }
+        waitUntil { dialogText() == Code().getMessage("en_US", Code.ERROR_PURCHASE_UNAVAILAVLE) }
         assertEquals(0, uncharged(userId))
 
-        await<ApiRes.SetPurchaseRequest> { api.setPurchaseRequest(ApiReq.SetPurchaseRequest(userId, "point_5500", 1), it) }
+        await<ApiRes.SetPurchaseRequest> { api.setPurchaseRequest(ApiReq.SetPurchaseRequest(userId, "point_5500", Constant.DEVICE_TYPE_ANDROID), it) }
         detail.findViewById<View>(R.id.btnParticipation).performClick()
         waitUntil { dialogText() == detail.getString(R.string.error_exist_stored_inapp) }
         htmlDialog()!!.findViewById<View>(R.id.btnCancel).performClick()
