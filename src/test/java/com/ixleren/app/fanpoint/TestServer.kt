@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.ixleren.app.fanpoint.base.Config
+import com.ixleren.app.fanpoint.base.Constant
 import com.ixleren.app.fanpoint.base.UserData
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.NetworkCallback
@@ -64,10 +65,10 @@ object TestServer {
     fun signUp(email: String, password: String = "abcd1234"): ApiRes.Register {
         use()
         val api = Api.getInstance()
-        await<ApiRes.RequestEmailAuth> { api.requestEmailAuth(ApiReq.RequestEmailAuth(deviceType = 1, email = email), it) }
+        await<ApiRes.RequestEmailAuth> { api.requestEmailAuth(ApiReq.RequestEmailAuth(deviceType = Constant.DEVICE_TYPE_ANDROID, email = email), it) }
         URL(url + "/email/confirm?email=" + URLEncoder.encode(email, "UTF-8")).readText()
         val cipher = CryptoUtils.encrypt(password, Config.AES_KEY, Config.AES_IV)
-        val res = await<ApiRes.Register> { api.register(ApiReq.Register(email = email, password = cipher, deviceType = 1), it) }!!
+        val res = await<ApiRes.Register> { api.register(ApiReq.Register(email = email, password = cipher, deviceType = Constant.DEVICE_TYPE_ANDROID), it) }!!
         UserData.getInstance().onResponse(res)
         return res
     }

@@ -38,7 +38,7 @@ class PointsHeaderTest {
         // received, the Gold membership bought with 300 bonus points.
         val api = Api.getInstance()
         TestServer.await<ApiRes.SetGift> { api.setGift(ApiReq.SetGift(200, giver.userId, user.userCode), it) }
-        assertEquals(0, TestServer.await<ApiRes.SetStore2> { api.setStore2(ApiReq.SetStore2(user.userId, 4), it) }!!.code)
+        assertEquals(ApiRes.CODE_SUCCESS, TestServer.await<ApiRes.SetStore2> { api.setStore2(ApiReq.SetStore2(user.userId, 4), it) }!!.code)
         store.pause().resume()
         TestServer.waitUntil { header(store.get()) == "900 true" }
 

@@ -17,6 +17,7 @@ import com.ixleren.app.fanpoint.TestServer.await
 import com.ixleren.app.fanpoint.TestServer.nextStarted
 import com.ixleren.app.fanpoint.TestServer.signUp
 import com.ixleren.app.fanpoint.TestServer.waitUntil
+import com.ixleren.app.fanpoint.base.Constant
 import com.ixleren.app.fanpoint.base.UserData
 import com.ixleren.app.fanpoint.browser.WebBrowserActivity
 import com.ixleren.app.fanpoint.db.inappDB.InAppListDB
@@ -58,18 +59,18 @@ class HistoryTest {
             await<ApiRes.RequestSMSAuth> { api.requestSMSAuth(ApiReq.RequestSMSAuth(userId, phone, "KR", 82), it) }
         } finally { System.setOut(out) }
         val code = Regex("$phone: (\\d+)").find(buf.toString())!!.groupValues[1]
-        assertEquals(0, await<ApiRes.CheckSMS> { api.checkSMS(ApiReq.CheckSMS(userId, code, phone, "KR", 82), it) }!!.code)
+        assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.CheckSMS> { api.checkSMS(ApiReq.CheckSMS(userId, code, phone, "KR", 82), it) }!!.code)
         return res
     }
 
-    private fun buy(storeId: Int) = assertEquals(0, await<ApiRes.SetStore2> { api.setStore2(ApiReq.SetStore2(userId, storeId), it) }!!.code)
+    private fun buy(storeId: Int) = assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.SetStore2> { api.setStore2(ApiReq.SetStore2(userId, storeId), it) }!!.code)
     private fun lastEntry() = await<ApiRes.GetStoreHistories2> { api.getStoreHistories2(ApiReq.GetStoreHistories2(userId, Int.MAX_VALUE), it) }!!.storeHistories!![0].num
     private fun points() = await<ApiRes.GetMyPoint> { api.getMyPoint(ApiReq.GetMyPoint(userId), it) }!!.userPoint!!.let { it.normalPoint + it.bonusPoint }
 
     private fun cancelLast() {
         val num = lastEntry()
         val hash = await<ApiRes.SetStoreCancel> { api.setStoreCancel(ApiReq.SetStoreCancel(num, userId), it) }!!.storeHash
-        assertEquals(0, await<ApiRes.SetStoreCancel> { api.setStoreCancel(ApiReq.SetStoreCancel(num, userId, hash), it) }!!.code)
+        assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.SetStoreCancel> { api.setStoreCancel(ApiReq.SetStoreCancel(num, userId, hash), it) }!!.code)
     }
 
     /** Opens the history from the main screen's history button, as the user does. */
@@ -127,7 +128,7 @@ class HistoryTest {
     fun tabsPageOlderRowsAndReload() {
         buyer("history-pages@example.com", "1011110001")
         repeat(11) { buy(2); cancelLast() }
-        repeat(2) { buy(2); assertEquals(0, await<ApiRes.SetStoreConsume> { api.setStoreConsume(ApiReq.SetStoreConsume(lastEntry(), null, userId), it) }!!.code) }
+        repeat(2) { buy(2); assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.SetStoreConsume> { api.setStoreConsume(ApiReq.SetStoreConsume(lastEntry(), null, userId), it) }!!.code) }
         val controller = openHistory()
         val h = controller.get()
         // charge: sign-up bonus and 11 refunds; consume: 13 purchases; store: 13 entries; use: 2 vouchers used
@@ -213,7 +214,7 @@ class HistoryTest {
     fun pendingChargeConfirmedFromLocalReceiptOrCancelled() {
         signUp("history-charge@example.com")
         val req = listOf("point_1000", "point_5500").map { p ->
-            await<ApiRes.SetPurchaseRequest> { api.setPurchaseRequest(ApiReq.SetPurchaseRequest(userId, p, 1), it) }!!.purchaseRequestInfo!!
+            await<ApiRes.SetPurchaseRequest> { api.setPurchaseRequest(ApiReq.SetPurchaseRequest(userId, p, Constant.DEVICE_TYPE_ANDROID), it) }!!.purchaseRequestInfo!!
         }
         val receipt = "{\"orderId\":\"GPA.history-1\",\"productId\":\"point_1000\",\"purchaseToken\":\"tok-history-1\"}"
         val db = InAppListDB(RuntimeEnvironment.getApplication())

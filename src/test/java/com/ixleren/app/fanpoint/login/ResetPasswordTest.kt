@@ -7,6 +7,7 @@ import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.R
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.base.Config
+import com.ixleren.app.fanpoint.base.Constant
 import com.ixleren.app.fanpoint.db.DefaultDb
 import com.ixleren.app.fanpoint.db.Row
 import com.ixleren.app.fanpoint.db.UserTable
@@ -36,7 +37,7 @@ class ResetPasswordTest {
         val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, TestServer.nextStarted()).setup().get()
         fun aes(p: String) = CryptoUtils.encrypt(p, Config.AES_KEY, Config.AES_IV)
         fun login(p: String) = TestServer.await<ApiRes.Login2> {
-            Api.getInstance().login2(ApiReq.Login2(loginType = 2, email = email, password = aes(p), deviceType = 1), it)
+            Api.getInstance().login2(ApiReq.Login2(loginType = Constant.LOGIN_TYPE_MANUAL, email = email, password = aes(p), deviceType = Constant.DEVICE_TYPE_ANDROID), it)
         }!!.code
         fun send(old: String, new1: String, new2: String, shows: String) {
             screen.findViewById<EditText>(R.id.etOldPassword).setText(old)
@@ -50,11 +51,11 @@ class ResetPasswordTest {
         send("", "newpass99", "newpass99", screen.getString(R.string.error_not_input_origin_password))
         send("abcd1234", "newpass99", "newpass98", screen.getString(R.string.error_not_equal_password))
         send("wrongpw12", "newpass99", "newpass99", Code().getMessage("en_US", Code.ERROR_BAD_PASSWORD))
-        assertEquals(0, login("abcd1234"))
+        assertEquals(ApiRes.CODE_SUCCESS, login("abcd1234"))
 
         send("abcd1234", "newpass99", "newpass99", screen.getString(R.string.success_change_password))
         assertEquals(aes("newpass99"), table.select().password)
         assertEquals(Code.ERROR_BAD_PASSWORD, login("abcd1234"))
-        assertEquals(0, login("newpass99"))
+        assertEquals(ApiRes.CODE_SUCCESS, login("newpass99"))
     }
 }

@@ -20,6 +20,7 @@ import com.ixleren.app.fanpoint.login.PhoneAuthActivity
 import com.ixleren.app.fanpoint.login.Screen
 import com.ixleren.app.fanpoint.main.MainActivity
 import com.ixleren.app.fanpoint.network.api.Api
+import com.ixleren.app.fanpoint.network.pub.Code
 import com.ixleren.app.fanpoint.network.pub.CountryCode
 import com.ixleren.app.fanpoint.network.req.ApiReq
 import com.ixleren.app.fanpoint.network.res.ApiRes
@@ -93,7 +94,7 @@ class MypageTest {
         assertTrue(info.isFinishing)
 
         val d = TestServer.await<ApiRes.GetUserDetailInfo> { Api.getInstance().getUserDetailInfo(ApiReq.GetUserDetailInfo(userId), it) }!!.userDetailInfo!!
-        assertEquals(listOf<Any?>(2, 1990, 3, 7, "US"), listOf(d.genderType, d.birthYear, d.birthMonth, d.birthDay, d.countryCode))
+        assertEquals(listOf<Any?>(Constant.GENDER_TYPE_FEMALE, 1990, 3, 7, "US"), listOf(d.genderType, d.birthYear, d.birthMonth, d.birthDay, d.countryCode))
 
         controller.pause().resume()
         assertTrue(visible(page, R.id.rlUserDetailInfo) && !visible(page, R.id.ivDetailInfo))
@@ -131,7 +132,7 @@ class MypageTest {
         assertTrue(!UserDefault.getInstance().isAutoLogin)
 
         val cipher = CryptoUtils.encrypt("abcd1234", Config.AES_KEY, Config.AES_IV)
-        val login = TestServer.await<ApiRes.Login2> { Api.getInstance().login2(ApiReq.Login2(loginType = 2, email = email, password = cipher, deviceType = 1), it) }!!
-        assertEquals(510, login.code)
+        val login = TestServer.await<ApiRes.Login2> { Api.getInstance().login2(ApiReq.Login2(loginType = Constant.LOGIN_TYPE_MANUAL, email = email, password = cipher, deviceType = Constant.DEVICE_TYPE_ANDROID), it) }!!
+        assertEquals(Code.ERROR_DROP_USER, login.code)
     }
 }

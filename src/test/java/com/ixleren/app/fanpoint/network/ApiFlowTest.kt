@@ -4,6 +4,7 @@ import com.ixleren.app.fanpoint.AppRunner
 import com.ixleren.app.fanpoint.TestServer
 import com.ixleren.app.fanpoint.TestServer.await
 import com.ixleren.app.fanpoint.base.Config
+import com.ixleren.app.fanpoint.base.Constant
 import com.ixleren.app.fanpoint.network.api.Api
 import com.ixleren.app.fanpoint.network.pub.Code
 import com.ixleren.app.fanpoint.network.pub.NetworkCallback
@@ -25,21 +26,21 @@ class ApiFlowTest {
         val api = Api.getInstance()
         val email = "flow@example.com"
         val pw = CryptoUtils.encrypt("flow1234", Config.AES_KEY, Config.AES_IV)
-        val register = { await<ApiRes.Register> { api.register(ApiReq.Register(email = email, password = pw, deviceType = 1), it) }!! }
+        val register = { await<ApiRes.Register> { api.register(ApiReq.Register(email = email, password = pw, deviceType = Constant.DEVICE_TYPE_ANDROID), it) }!! }
 
-        assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.RequestEmailAuth> { api.requestEmailAuth(ApiReq.RequestEmailAuth(deviceType = 1, email = email), it) }!!.code)
-        assertEquals(20100, await<ApiRes.CheckEmail> { api.checkEmail(ApiReq.CheckEmail(email), it) }!!.code)
-        assertEquals(20100, register().code)
+        assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.RequestEmailAuth> { api.requestEmailAuth(ApiReq.RequestEmailAuth(deviceType = Constant.DEVICE_TYPE_ANDROID, email = email), it) }!!.code)
+        assertEquals(Code.ERROR_20100, await<ApiRes.CheckEmail> { api.checkEmail(ApiReq.CheckEmail(email), it) }!!.code)
+        assertEquals(Code.ERROR_20100, register().code)
         URL(TestServer.url + "/email/confirm?email=" + email).readText()
         assertEquals(ApiRes.CODE_SUCCESS, await<ApiRes.CheckEmail> { api.checkEmail(ApiReq.CheckEmail(email), it) }!!.code)
         val reg = register()
         assertEquals(ApiRes.CODE_SUCCESS, reg.code)
 
-        val manual = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = 2, email = email, password = pw), it) }!!
+        val manual = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = Constant.LOGIN_TYPE_MANUAL, email = email, password = pw), it) }!!
         assertEquals(reg.userInfo!!.userId, manual.userInfo!!.userId)
-        val wrong = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = 2, email = email, password = "x"), it) }!!
+        val wrong = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = Constant.LOGIN_TYPE_MANUAL, email = email, password = "x"), it) }!!
         assertEquals(Code.ERROR_BAD_PASSWORD, wrong.code)
-        val auto = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = 1, userId = reg.userInfo!!.userId, password = manual.password), it) }!!
+        val auto = await<ApiRes.Login2> { api.login2(ApiReq.Login2(loginType = Constant.LOGIN_TYPE_AUTO, userId = reg.userInfo!!.userId, password = manual.password), it) }!!
         assertEquals(ApiRes.CODE_SUCCESS, auto.code)
 
         val points = await<ApiRes.GetMyPoint> { api.getMyPoint(ApiReq.GetMyPoint(reg.userInfo!!.userId), it) }!!.userPoint!!
