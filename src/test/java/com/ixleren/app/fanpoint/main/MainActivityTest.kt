@@ -2,6 +2,7 @@ package com.ixleren.app.fanpoint.main
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.daimajia.slider.library.Tricks.InfinitePagerAdapter
 import com.daimajia.slider.library.Tricks.ViewPagerEx
@@ -27,6 +28,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.daimajia.slider.library.R as SliderR
@@ -47,7 +49,7 @@ class MainActivityTest {
         val point = login.userPoint!!
         assertEquals(NumberUtils.toPointString(point.normalPoint + point.bonusPoint), main.findViewById<TextView>(R.id.tvMypoint).text.toString())
 
-        val rows = main.findViewById<android.view.ViewGroup>(R.id.llNoticeContainer)
+        val rows = main.findViewById<ViewGroup>(R.id.llNoticeContainer)
         fun subject(i: Int) = rows.getChildAt(i).findViewById<TextView>(R.id.tvSubject).text.toString()
         TestServer.waitUntil { subject(0).isNotEmpty() }
         assertEquals("Service maintenance on Sunday", subject(0))
@@ -109,7 +111,7 @@ class MainActivityTest {
             view.performClick()
             assertEquals(screen.java.name, TestServer.nextStarted().component!!.className)
         }
-        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_mypage)
+        shadowOf(main).clickMenuItem(R.id.action_mypage)
         assertEquals(MypageActivity::class.java.name, TestServer.nextStarted().component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleren.app.fanpoint.support
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -28,7 +29,7 @@ class SupportTest {
     private fun subjects(page: View) = page.findViewById<RecyclerView>(R.id.recyclerView).let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvSubject).text.toString() }
     }
-    private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
     fun supportTabsOpenNoticesWithContentAndImages() {
