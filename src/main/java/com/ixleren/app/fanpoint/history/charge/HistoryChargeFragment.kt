@@ -49,8 +49,8 @@ class HistoryChargeFragment : DefaultBaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(histories: ArrayList<ChargeHistoryInfo2>?): HistoryChargeFragment {
-            // The constructor is private, so newInstance is the only way to build this fragment
-            // with its arguments bundle.
+            // Callers use newInstance, so the histories arrive in the arguments bundle, which the
+            // system keeps when it rebuilds the fragment.
             val fragment = HistoryChargeFragment()
             val bundle = Bundle()
             bundle.putParcelableArrayList(Constant.chargeHistories, histories)
