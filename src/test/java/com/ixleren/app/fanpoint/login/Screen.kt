@@ -24,7 +24,7 @@ object Screen {
         return message().also { press(R.id.btnOk) }
     }
 
-    fun waitMessage(text: String) = TestServer.waitUntil { dialog().isShowing && message() == text }
+    fun waitMessage(text: String) = TestServer.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && message() == text }
 
     fun reached(cls: Class<*>): Intent = TestServer.nextStarted().also { assertEquals(cls.name, it.component!!.className) }
 
